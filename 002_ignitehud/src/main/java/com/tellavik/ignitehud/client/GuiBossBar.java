@@ -1,0 +1,37 @@
+package com.tellavik.ignitehud.client;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.world.BossEvent;
+
+/**
+ * Tracks boss events by UUID.
+ */
+public class GuiBossBar {
+
+    private static final Map<UUID, BossEvent> bossColours = new HashMap<>();
+
+    public static void put(UUID id, BossEvent event) {
+        bossColours.put(id, event);
+    }
+
+    public static void remove(UUID id) {
+        bossColours.remove(id);
+    }
+
+    /**
+     * Returns the backing map itself, so changes made through it alter this registry.
+     */
+    public static Map<UUID, BossEvent> getAll() {
+        return bossColours;
+    }
+
+    /**
+     * Returns null when the id is not tracked.
+     */
+    public static BossEvent get(UUID id) {
+        return bossColours.getOrDefault(id, null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.tellavik.ignitehud.client.bossbar;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.world.BossEvent;
+
+public class GuiBossBar {
+    /**
+     * Keyed by boss bar UUID. A put with an existing id replaces the stored event.
+     */
+    private static final Map<UUID, BossEvent> bossColours = new HashMap<>();
+
+    public static void put(UUID id, BossEvent event) {
+        bossColours.put(id, event);
+    }
+
+    public static void remove(UUID id) {
+        bossColours.remove(id);
+    }
+
+    public static Map<UUID, BossEvent> getAll() {
+        // Returns the live map itself, so callers can change it.
+        return bossColours;
+    }
+    public static BossEvent get(UUID id) {
+        return bossColours.getOrDefault(id, null);
+    }
+}
