@@ -1,5 +1,6 @@
 package com.tellavik.ignitehud;
 
+import com.tellavik.ignitehud.config.Config;
 import com.tellavik.ignitehud.events.GuiEvents;
 import com.mojang.logging.LogUtils;
 
@@ -24,6 +25,6 @@ public class IgniteHUD {
         modEventBus.addListener(GuiEvents::registerGuiOverlays);
 
         // Register config.
-        modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
+        modContainer.registerConfig(ModConfig.Type.COMMON, Config.CONFIG_SPEC);
     }
 }

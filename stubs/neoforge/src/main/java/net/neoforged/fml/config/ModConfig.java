@@ -1,0 +1,12 @@
+// Stand-in for FML's ModConfig: a registered spec, its type and its file name (<modid>-<type>.toml).
+package net.neoforged.fml.config;
+
+public record ModConfig(Type type, IConfigSpec spec, String fileName) {
+    public enum Type {
+        COMMON, CLIENT, SERVER, STARTUP;
+
+        public String extension() {
+            return name().toLowerCase();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for the Mixin runtime, reduced to what the mods use: @Inject(at = @At("TAIL")) handlers of the
+// classes listed in a mixins config, read from their class files, run when the target method returns.
+package standin.neoforge;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+public final class Mixins {
+    private static final Map<String, List<Method>> TAIL = new HashMap<>();
+
+    public static void clear() {
+        TAIL.clear();
+    }
+
+    /** Reads a mixins config (package + "mixins" and "client" class lists) and registers each class. */
+    public static void loadConfig(ClassLoader loader, String config) throws IOException, ReflectiveOperationException {
+        try (InputStream in = loader.getResourceAsStream(config)) {
+            if (in == null) throw new IOException("Missing mixins config " + config);
+            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            String pkg = json.get("package").getAsString();
+            for (String list : new String[] {"mixins", "client"}) {
+                if (!json.has(list)) continue;
+                for (JsonElement name : json.getAsJsonArray(list)) register(loader, pkg + "." + name.getAsString());
+            }
+        }
+    }
+
+    private static void register(ClassLoader loader, String className) throws IOException, ReflectiveOperationException {
+        ClassNode node = new ClassNode();
+        try (InputStream in = loader.getResourceAsStream(className.replace('.', '/') + ".class")) {
+            if (in == null) throw new IOException("Missing mixin class " + className);
+            new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
+        }
+        List<String> targets = new ArrayList<>();
+        for (AnnotationNode a : annotations(node.invisibleAnnotations, "Lorg/spongepowered/asm/mixin/Mixin;")) {
+            for (Object t : list(value(a, "value"))) targets.add(((Type) t).getClassName());
+        }
+        if (targets.isEmpty()) throw new IllegalStateException(className + " has no @Mixin target");
+        Class<?> mixin = Class.forName(className, false, loader);
+        for (MethodNode method : node.methods) {
+            for (AnnotationNode inject : annotations(method.invisibleAnnotations, "Lorg/spongepowered/asm/mixin/injection/Inject;")) {
+                for (Object at : list(value(inject, "at"))) {
+                    if (!"TAIL".equals(value((AnnotationNode) at, "value"))) continue;
+                    Method handler = find(mixin, method);
+                    for (Object name : list(value(inject, "method"))) {
+                        for (String target : targets) TAIL.computeIfAbsent(target + "#" + name, k -> new ArrayList<>()).add(handler);
+                    }
+                }
+            }
+        }
+    }
+
+    /** Runs the TAIL handlers registered for target#method with the method's arguments and its callback info. */
+    public static void tail(Class<?> target, String method, CallbackInfoReturnable<?> cir, Object... args) {
+        Object[] handlerArgs = new Object[args.length + 1];
+        System.arraycopy(args, 0, handlerArgs, 0, args.length);
+        handlerArgs[args.length] = cir;
+        for (Method handler : TAIL.getOrDefault(target.getName() + "#" + method, List.of())) {
+            try {
+                handler.invoke(null, handlerArgs);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Mixin handler " + handler + " failed", e);
+            }
+        }
+    }
+
+    private static Method find(Class<?> mixin, MethodNode node) throws NoSuchMethodException {
+        for (Method m : mixin.getDeclaredMethods()) {
+            if (m.getName().equals(node.name) && Type.getMethodDescriptor(m).equals(node.desc)) {
+                m.setAccessible(true);
+                return m;
+            }
+        }
+        throw new NoSuchMethodException(mixin.getName() + "." + node.name + node.desc);
+    }
+
+    private static List<AnnotationNode> annotations(List<AnnotationNode> nodes, String desc) {
+        return nodes == null ? List.of() : nodes.stream().filter(a -> a.desc.equals(desc)).toList();
+    }
+
+    private static Object value(AnnotationNode a, String key) {
+        for (int i = 0; a.values != null && i < a.values.size(); i += 2) if (a.values.get(i).equals(key)) return a.values.get(i + 1);
+        return null;
+    }
+
+    private static List<?> list(Object value) {
+        return value == null ? List.of() : value instanceof List<?> l ? l : List.of(value);
+    }
+}
