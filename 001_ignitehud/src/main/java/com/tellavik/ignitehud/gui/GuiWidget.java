@@ -21,7 +21,9 @@ import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.resources.DefaultPlayerSkin;
 import net.minecraft.client.resources.I18n;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.entity.player.EntityPlayer;
@@ -669,7 +671,27 @@ public class GuiWidget
     
     private void getTargetStats() 
     {
+        EntityPlayerSP player = minecraft.field_71439_g;
+        Entity entity = minecraft.func_175606_aa();
+        ScaledResolution scaled = new ScaledResolution(minecraft);
         
+        // Only living targets are shown, and not while riding, the same check that gates
+        // getMountInfo.
+        if(minecraft.field_71476_x.field_72308_g != null && minecraft.field_71476_x.field_72308_g instanceof EntityLiving && !player.func_184218_aH() && entity.func_184222_aU()) {
+            Entity target = minecraft.field_71476_x.field_72308_g;
+            String targetName = target.func_70005_c_();
+            float targetHealth = ((EntityLivingBase)target).func_110143_aJ();
+            float targetMaxHealth = ((EntityLivingBase)target).func_110138_aP(); 
+            // Health 5 of 20 gives 24 px of the 99 px bar.
+            int targetHealthDisplay = (int)((targetHealth/targetMaxHealth)*99); 
+
+            RenderHelper.drawFontWithShadow(targetName, (scaled.func_78326_a() - RenderHelper.getStringWidth(targetName))/2 , (scaled.func_78328_b()/2) + 21, 0xffffff);
+            
+            minecraft.field_71446_o.func_110577_a(References.WIDGET_BARS_TEXTURE);	
+            
+            minecraft.field_71456_v.func_73729_b((scaled.func_78326_a() - 99)/2, (scaled.func_78328_b()/2) + 26, 103, 0, 99, 5);	
+            minecraft.field_71456_v.func_73729_b((scaled.func_78326_a() - 99)/2, (scaled.func_78328_b()/2) + 26, 103, 5, targetHealthDisplay, 5);
+        }
     }
     
     private void getDurabilities() 

@@ -1,7 +1,8 @@
 package com.tellavik.ignitehud.gui;
 
-import com.tellavik.ignitehud.util.ArmorStat;
-import com.tellavik.ignitehud.util.FoodStat;
+import com.tellavik.ignite.util.ArmorValue;
+import com.tellavik.ignite.util.FoodValue;
+import com.tellavik.ignitehud.util.RenderHelper;
 import com.tellavik.ignitehud.util.StatHandler;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
@@ -149,13 +150,13 @@ public class Widget {
 		this.minecraft.field_71446_o.func_110577_a(playerskin);
 		// Two 15x15 regions of the 120x120 skin are drawn at the same spot, the second over the
 		// first.
-		this.drawCustomSizedTexture(14, 10, 15, 15, 15, 15, 120, 120);
-		this.drawCustomSizedTexture(14, 10, 75, 15, 15, 15, 120, 120);
+		RenderHelper.drawCustomSizedTexture(14, 10, 15, 15, 15, 15, 120, 120);
+		RenderHelper.drawCustomSizedTexture(14, 10, 75, 15, 15, 15, 120, 120);
 		
 		this.minecraft.field_71446_o.func_110577_a(WIDGET_BASE_TEXTURE);	
 		this.minecraft.field_71456_v.func_73729_b(12, 8, 0, 0, 19, 19);
 		
-		this.drawFontWithShadow(player.func_70005_c_(), 35, 10, 0xffffff);
+		RenderHelper.drawFontWithShadow(player.func_70005_c_(), 35, 10, 0xffffff);
 	}
 	
 	private void getPlayerExp() {
@@ -172,7 +173,7 @@ public class Widget {
 		this.minecraft.field_71456_v.func_73729_b(13, 26, 19, 0, 17, 15);
 		
 		String enchantedPoints = player.field_71068_ca + "";
-		this.drawFontWithShadowCentered(enchantedPoints, 22, 29, 12051546, 0);
+		RenderHelper.drawFontWithShadowCentered(enchantedPoints, 22, 29, 12051546, 0);
 	}
 	
 	private void getPlayerHealthBar() {
@@ -281,7 +282,7 @@ public class Widget {
 				this.minecraft.field_71456_v.func_73729_b(22, 67, 0, 45, jumpPower, 5);
 			}
 			
-			this.drawFontWithShadow(mount.func_70005_c_(), 33, 51, 0xffffff);
+			RenderHelper.drawFontWithShadow(mount.func_70005_c_(), 33, 51, 0xffffff);
 		}
 	}
 	
@@ -292,7 +293,7 @@ public class Widget {
 		ItemStack helditem = player.func_184586_b(EnumHand.MAIN_HAND);
 		
 		String hunger = player.func_71024_bL().func_75116_a() + "";
-		FoodStat foodstat = StatHandler.getFoodStat(helditem);
+		FoodValue foodstat = StatHandler.getFoodStat(helditem);
 		
 		this.minecraft.field_71446_o.func_110577_a(WIDGET_ICONS_TEXTURE);
 
@@ -310,7 +311,7 @@ public class Widget {
 			seccolor = 2828304;
 		}
 		
-		this.drawFontWithShadowRightAligned(hunger, 47, 27, maincolor, seccolor);
+		RenderHelper.drawFontWithShadowRightAligned(hunger, 47, 27, maincolor, seccolor);
 		
 		//It will show what you will gain by eating it
 		if (helditem != null) {
@@ -318,10 +319,10 @@ public class Widget {
 				// Gain is capped so hunger does not pass 20: at 16 with food worth 6, "+4" shows.
 				if (foodstat.hunger + player.func_71024_bL().func_75116_a() > 20) {
 					String text = "+" + (20 - player.func_71024_bL().func_75116_a());
-					this.drawFontWithShadow(text, 35, 36, 0xffe63b, 0x655b19);
+					RenderHelper.drawFontWithShadow(text, 35, 36, 0xffe63b, 0x655b19);
 				} else {
 					String text = "+" + foodstat.hunger;
-					this.drawFontWithShadow(text, 35, 36, 0xffe63b, 0x655b19);					
+					RenderHelper.drawFontWithShadow(text, 35, 36, 0xffe63b, 0x655b19);					
 				}
 			}
 		}
@@ -334,18 +335,18 @@ public class Widget {
 		ItemStack helditem = player.func_184586_b(EnumHand.MAIN_HAND);
 		
 		String armor = player.func_70658_aO() + "";
-		ArmorStat armorstat = StatHandler.getArmorStat(helditem);
+		ArmorValue armorstat = StatHandler.getArmorStat(helditem);
 		
 		this.minecraft.field_71446_o.func_110577_a(WIDGET_ICONS_TEXTURE);	
 		
 		this.minecraft.field_71456_v.func_73729_b(76, 26, 20, 0, 10, 10);
-		this.drawFontWithShadowRightAligned(armor, 75, 27, 12106180, 2763306);
+		RenderHelper.drawFontWithShadowRightAligned(armor, 75, 27, 12106180, 2763306);
 		
 		//It will show the armor value of the held armor piece
 		if (helditem != null) {
 			if (helditem.func_77973_b() instanceof ItemArmor) {
 				String text = "+" + armorstat.armor;
-				this.drawFontWithShadow(text, 63, 36, 0x6a7abc, 0x28304e);	
+				RenderHelper.drawFontWithShadow(text, 63, 36, 0x6a7abc, 0x28304e);	
 			}
 		}	
 	}
@@ -365,9 +366,9 @@ public class Widget {
 		}
 		
 		if (player.func_70644_a(TANPotions.thirst)) {
-			this.drawFontWithShadowRightAligned(thirst, 103, 27, 8769317, 2570256);
+			RenderHelper.drawFontWithShadowRightAligned(thirst, 103, 27, 8769317, 2570256);
 		} else {
-			this.drawFontWithShadowRightAligned(thirst, 103, 27, 1859300, 2172487);
+			RenderHelper.drawFontWithShadowRightAligned(thirst, 103, 27, 1859300, 2172487);
 		}
 	
 	}
@@ -400,7 +401,7 @@ public class Widget {
 		this.minecraft.field_71446_o.func_110577_a(WIDGET_ICONS_TEXTURE);	
 		this.minecraft.field_71456_v.func_73729_b(screenWidth - 25, screenHeight - 42, 50, 0, 10, 10);	
 
-		this.drawFontWithShadowRightAligned(areaDifficulty + "", screenWidth - 30, screenHeight - 41, 12106180, 0);
+		RenderHelper.drawFontWithShadowRightAligned(areaDifficulty + "", screenWidth - 30, screenHeight - 41, 12106180, 0);
 	}
 	
 	private void getTargetGui() {
@@ -419,7 +420,7 @@ public class Widget {
 			// Health 5 of 20 gives 24 px of the 99 px bar.
 			int targetHealthDisplay = (int)((targetHealth/targetMaxHealth)*99); 
 
-			this.drawFontWithShadow(targetName, (scaled.func_78326_a() - this.getStringWidth(targetName))/2 , (scaled.func_78328_b()/2) + 21, 0xffffff);
+			RenderHelper.drawFontWithShadow(targetName, (scaled.func_78326_a() - RenderHelper.getStringWidth(targetName))/2 , (scaled.func_78328_b()/2) + 21, 0xffffff);
 			
 			this.minecraft.field_71446_o.func_110577_a(WIDGET_BARS_TEXTURE);	
 			
@@ -428,63 +429,4 @@ public class Widget {
 		}
 	}
 	
-	/**
-	 * Draws one textured quad (mode 7 is GL_QUADS) at depth -1000, with UVs scaled to the texture
-	 * size.
-	 */
-	private void drawCustomSizedTexture(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight) {
-		// For u 15, width 15 and a 120 wide texture, U runs from 0.125 to 0.25.
-		float scaleU = 1F / textureWidth;
-		float scaleV = 1F / textureHeight;
-		Tessellator tessellator = Tessellator.func_178181_a();
-		VertexBuffer bufferbuilder = tessellator.func_178180_c();
-		bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-		// Corners go bottom-left, bottom-right, top-right, top-left; keep this winding.
-		bufferbuilder.func_181662_b(x + 0, y + height, -1000).func_187315_a((u + 0) * scaleU, (v + height) * scaleV).func_181675_d();
-		bufferbuilder.func_181662_b(x + width, y + height, -1000).func_187315_a((u + width) * scaleU, (v + height) * scaleV).func_181675_d();
-		bufferbuilder.func_181662_b(x + width, y + 0, -1000).func_187315_a((u + width) * scaleU, (v + 0) * scaleV).func_181675_d();
-		bufferbuilder.func_181662_b(x + 0, y + 0, -1000).func_187315_a((u + 0) * scaleU, (v + 0) * scaleV).func_181675_d();
-		tessellator.func_78381_a();
-	}
-	
-	/**
-	 * Draws the shadow 1 px down-right in its own colour first, then the main text over it.
-	 */
-	private void drawFontWithShadow(String string, int posX, int posY, int maincolor, int shadowcolor) {
-		FontRenderer fontrenderer = Minecraft.func_71410_x().field_71466_p;
-		fontrenderer.func_175065_a(string, posX + 1, posY + 1, shadowcolor, false);
-		fontrenderer.func_175065_a(string, posX, posY, maincolor, false);
-		// Resets the colour to white so later texture draws are not tinted by the text colour.
-		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
-	}
-	
-	private void drawFontWithShadow(String string, int posX, int posY, int maincolor) {
-		FontRenderer fontrenderer = Minecraft.func_71410_x().field_71466_p;
-		// Uses the renderer's own shadow flag rather than a custom shadow colour.
-		fontrenderer.func_175065_a(string, posX, posY, maincolor, true);
-		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
-	}
-	
-	private void drawFontWithShadowRightAligned(String string, int posX, int posY, int maincolor, int shadowcolor) {
-		FontRenderer fontrenderer = Minecraft.func_71410_x().field_71466_p;
-		this.drawFontWithShadow(string, posX - fontrenderer.func_78256_a(string), posY, maincolor, shadowcolor);
-	}
-	
-	private void drawFontWithShadowCentered(String string, int posX, int posY, int maincolor, int shadowcolor) {
-		FontRenderer fontrenderer = Minecraft.func_71410_x().field_71466_p;
-	
-		// Shifts left by 3 px for narrow text and 6 px for wider text, rather than by half the
-		// measured width.
-		if (fontrenderer.func_78256_a(string) < 10) {
-			this.drawFontWithShadow(string, posX - 3, posY, maincolor, shadowcolor);
-		} else {
-			this.drawFontWithShadow(string, posX - 6, posY, maincolor, shadowcolor);
-		}
-	}
-
-	private int getStringWidth(String string) {
-		Minecraft minecraft = Minecraft.func_71410_x();
-		FontRenderer fontrenderer = minecraft.field_71466_p;
-		return fontrenderer.func_78256_a(string);
-	}
 }

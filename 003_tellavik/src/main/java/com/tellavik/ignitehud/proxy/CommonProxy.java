@@ -1,7 +1,7 @@
 package com.tellavik.ignitehud.proxy;
 
 import com.tellavik.ignitehud.Ignite;
-import com.tellavik.ignitehud.util.Config;
+import com.tellavik.ignitehud.config.Config;
 import com.tellavik.ignitehud.util.GuiHandler;
 import com.tellavik.ignitehud.util.KeyBinds;
 import com.tellavik.ignitehud.util.KeyInputHandler;

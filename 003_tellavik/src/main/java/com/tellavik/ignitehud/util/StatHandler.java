@@ -1,5 +1,8 @@
 package com.tellavik.ignitehud.util;
 
+import com.tellavik.ignite.util.ArmorValue;
+import com.tellavik.ignite.util.FoodValue;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemFood;
@@ -12,7 +15,7 @@ public class StatHandler {
 	 * Returns null when the stack taken for EnumHand.MAIN_HAND is null or its item is not
 	 * ItemFood.
 	 */
-	public static FoodStat getFoodStat(ItemStack item) {
+	public static FoodValue getFoodStat(ItemStack item) {
 		ItemStack helditem = Minecraft.func_71410_x().field_71439_g.func_184586_b(EnumHand.MAIN_HAND);
 		if (helditem != null) {
 			if (helditem.func_77973_b() instanceof ItemFood) {
@@ -20,7 +23,7 @@ public class StatHandler {
 				ItemFood food = (ItemFood) item.func_77973_b();
 				int hunger = food.func_150905_g(item);
 
-				return new FoodStat(hunger);
+				return new FoodValue(hunger);
 			}
 		}
 		return null;
@@ -29,7 +32,7 @@ public class StatHandler {
 	/**
 	 * Follows the same null rule as getFoodStat, with ItemArmor in place of ItemFood.
 	 */
-	public static ArmorStat getArmorStat(ItemStack item) {
+	public static ArmorValue getArmorStat(ItemStack item) {
 		ItemStack helditem = Minecraft.func_71410_x().field_71439_g.func_184586_b(EnumHand.MAIN_HAND);
 		if (helditem != null) {
 			if (helditem.func_77973_b() instanceof ItemArmor) {
@@ -37,7 +40,7 @@ public class StatHandler {
 				ItemArmor wear = (ItemArmor) item.func_77973_b();
 				int armor = wear.field_77879_b;
 
-				return new ArmorStat(armor);
+				return new ArmorValue(armor);
 			}
 		}
 		return null;

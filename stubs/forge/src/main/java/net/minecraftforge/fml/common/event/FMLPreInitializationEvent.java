@@ -1,0 +1,5 @@
+// Stand-in for FML's lifecycle event of the same name.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPreInitializationEvent {
+}
