@@ -380,8 +380,8 @@ public class GuiOverlay {
 
                     // DROWNING STATE
                     int iconIndex = (int) -((float) air / 2f - 3);
-                    // The cast truncates toward zero, so air 6 or more gives 0, air 4 or 5 gives
-                    // 1, and air 2 or 3 gives 2. Air 0 gives 3, and anything above 2 is then set
+                    // The cast truncates toward zero, so air 5 or more gives 0, air 3 or 4 gives
+                    // 1, and air 1 or 2 gives 2. Air 0 gives 3, and anything above 2 is then set
                     // to -1.
                     if (iconIndex < 0) iconIndex = 0;
                     if (iconIndex > 2) iconIndex = -1;
