@@ -1,5 +1,5 @@
 // Stand-in for the game's translation: en_US.lang of each loaded namespace, read from the
-// classpath; a missing key reads as itself.
+// classpath (a caller may set other entries, as a resource pack would); a missing key reads as itself.
 package net.minecraft.client.resources;
 
 import java.io.BufferedReader;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class I18n {
 
-    private static final Map<String, String> TRANSLATIONS = new HashMap<>();
+    public static final Map<String, String> TRANSLATIONS = new HashMap<>();
 
     public static void loadLanguage(Collection<String> namespaces) {
         TRANSLATIONS.clear();
