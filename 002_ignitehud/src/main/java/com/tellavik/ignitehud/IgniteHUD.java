@@ -1,5 +1,6 @@
 package com.tellavik.ignitehud;
 
+import com.tellavik.ignitehud.api.OverlayApi;
 import com.tellavik.ignitehud.config.Config;
 import com.tellavik.ignitehud.events.GuiEvents;
 import com.mojang.logging.LogUtils;
@@ -26,5 +27,8 @@ public class IgniteHUD {
 
         // Register config.
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.CONFIG_SPEC);
+
+        // Seed the overlay API with the vanilla layers this HUD replaces.
+        OverlayApi.init();
     }
 }

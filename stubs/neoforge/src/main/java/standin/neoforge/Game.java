@@ -129,6 +129,7 @@ public final class Game {
     /** Renders one HUD frame: each layer in order, unless its RenderGuiLayerEvent.Pre is cancelled. */
     public List<GuiGraphics.Draw> frame() {
         GuiGraphics graphics = new GuiGraphics(modIds);
+        Profiler.get().sections.clear();
         for (RegisterGuiLayersEvent.Entry entry : layers) {
             if (gameBus.post(new RenderGuiLayerEvent.Pre(entry.name())).isCanceled()) continue;
             graphics.layer = entry.name().toString();

@@ -50,13 +50,13 @@ public final class Mixins {
             new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
         }
         List<String> targets = new ArrayList<>();
-        for (AnnotationNode a : annotations(node.invisibleAnnotations, "Lorg/spongepowered/asm/mixin/Mixin;")) {
+        for (AnnotationNode a : annotations(node.invisibleAnnotations, node.visibleAnnotations, "Lorg/spongepowered/asm/mixin/Mixin;")) {
             for (Object t : list(value(a, "value"))) targets.add(((Type) t).getClassName());
         }
         if (targets.isEmpty()) throw new IllegalStateException(className + " has no @Mixin target");
         Class<?> mixin = Class.forName(className, false, loader);
         for (MethodNode method : node.methods) {
-            for (AnnotationNode inject : annotations(method.invisibleAnnotations, "Lorg/spongepowered/asm/mixin/injection/Inject;")) {
+            for (AnnotationNode inject : annotations(method.invisibleAnnotations, method.visibleAnnotations, "Lorg/spongepowered/asm/mixin/injection/Inject;")) {
                 for (Object at : list(value(inject, "at"))) {
                     if (!"TAIL".equals(value((AnnotationNode) at, "value"))) continue;
                     Method handler = find(mixin, method);
@@ -92,8 +92,11 @@ public final class Mixins {
         throw new NoSuchMethodException(mixin.getName() + "." + node.name + node.desc);
     }
 
-    private static List<AnnotationNode> annotations(List<AnnotationNode> nodes, String desc) {
-        return nodes == null ? List.of() : nodes.stream().filter(a -> a.desc.equals(desc)).toList();
+    private static List<AnnotationNode> annotations(List<AnnotationNode> invisible, List<AnnotationNode> visible, String desc) {
+        List<AnnotationNode> all = new ArrayList<>();
+        if (invisible != null) all.addAll(invisible);
+        if (visible != null) all.addAll(visible);
+        return all.stream().filter(a -> a.desc.equals(desc)).toList();
     }
 
     private static Object value(AnnotationNode a, String key) {

@@ -1,8 +1,12 @@
 // A sample world state for the stand-in game: a survival player on a horse at night, hurt, with
-// effects, armour, a worn sword, torches in the off hand, and air running low under water.
+// effects, armour, a worn sword, torches in the off hand, air running low under water, and a boss bar.
 package standin.neoforge;
 
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerBossEvent;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.BossEvent;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -56,5 +60,8 @@ public final class Sample {
         horse.health = 15;
         player.vehicle = horse;
         player.jumpRidingScale = 0.4F;
+        ServerBossEvent dragon = new ServerBossEvent(Component.literal("Ender Dragon"), BossEvent.BossBarColor.PINK, BossEvent.BossBarOverlay.NOTCHED_12);
+        dragon.setProgress(0.75F);
+        dragon.addPlayer(new ServerPlayer(player.getName().getString()));
     }
 }

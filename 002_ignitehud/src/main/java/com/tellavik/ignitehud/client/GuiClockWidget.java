@@ -1,5 +1,8 @@
 package com.tellavik.ignitehud.client;
 
+import com.tellavik.ignitehud.api.OverlayApi;
+import com.tellavik.ignitehud.api.clock.ClockApi;
+import com.tellavik.ignitehud.config.Config;
 import com.tellavik.ignitehud.helpers.GuiHelpers;
 import com.tellavik.ignitehud.helpers.Texture;
 
@@ -98,6 +101,7 @@ public class GuiClockWidget {
     public static void addDay() {
         Minecraft mc = Minecraft.getInstance();
         if(mc.level == null) return;
+        if(!Config.CONFIG.DAY_ENABLE.getAsBoolean()) return;
 
         new ClockLine("day", (guiGraphics, posX, posY) -> {
             // Each 24000 ticks is one day, counted from 1. Ticks 0 to 23999 show "Day 1", and
@@ -115,6 +119,7 @@ public class GuiClockWidget {
     public static void addTime() {
         Minecraft mc = Minecraft.getInstance();
         if(mc.level == null) return;
+        if(!Config.CONFIG.TIME_ENABLE.getAsBoolean()) return;
 
         new ClockLine("time", (guiGraphics, posX, posY) -> {
             long time = mc.level.getDayTime() % 24000;
@@ -154,5 +159,29 @@ public class GuiClockWidget {
                 );
             }
         });
+    }
+
+    /**
+     * Lines other mods add through ClockApi, then OverlayApi, built anew each frame. A provider
+     * that builds null has no line.
+     */
+    public static void addApiLines() {
+        int index = 0;
+        for (com.tellavik.ignitehud.api.clock.IClockLineProvider provider : ClockApi.getClockLines()) {
+            com.tellavik.ignitehud.api.clock.IClockLine line = provider.build();
+            if (line != null) new ClockLine("api_" + index++, line::render);
+        }
+        for (com.tellavik.ignitehud.client.clock.IClockLineProvider provider : OverlayApi.getClockLines()) {
+            com.tellavik.ignitehud.client.clock.IClockLine line = provider.build();
+            if (line != null) new ClockLine("api_" + index++, line::render);
+        }
+    }
+
+    /**
+     * Empties the box; the layer adds its lines again each frame, so one switched off in the config
+     * or built as null leaves no line behind.
+     */
+    public static void clearClockLines() {
+        WIDGET_LINES.clear();
     }
 }

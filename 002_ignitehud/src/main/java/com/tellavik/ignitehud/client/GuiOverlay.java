@@ -333,6 +333,7 @@ public class GuiOverlay {
         if (mc.options.hideGui || mc.player == null || !GuiHelpers.shouldDrawSurvivalHUD()) return;
             GuiHelpers.push("widget_attributes");
 
+                GuiWidgetAttributes.clearAttributeList();
                 GuiWidgetAttributes.addFoodLevel(mc);
                 GuiWidgetAttributes.addSaturationLevel(mc);
                 GuiWidgetAttributes.addArmorLevel(mc);
@@ -850,8 +851,10 @@ public class GuiOverlay {
             int posX = mc.getWindow().getGuiScaledWidth() - 20;
             int posY = 20;
 
+            GuiClockWidget.clearClockLines();
             GuiClockWidget.addDay();
             GuiClockWidget.addTime();
+            GuiClockWidget.addApiLines();
             GuiClockWidget.renderClockWidget(guiGraphics, posX, posY);
 
         GuiHelpers.pop();

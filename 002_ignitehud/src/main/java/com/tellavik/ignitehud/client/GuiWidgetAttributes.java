@@ -1,5 +1,9 @@
 package com.tellavik.ignitehud.client;
 
+import com.tellavik.ignitehud.api.OverlayApi;
+import com.tellavik.ignitehud.client.playerattributes.IPlayerAttributeProvider;
+import com.tellavik.ignitehud.client.playerattributes.PlayerAttribute;
+import com.tellavik.ignitehud.config.Config;
 import com.tellavik.ignitehud.helpers.GuiHelpers;
 import com.tellavik.ignitehud.helpers.Texture;
 
@@ -62,6 +66,14 @@ public class GuiWidgetAttributes {
     // List of attributes to render on the widget.
     private static final Map<String, WidgetAttribute> WIDGET_ATTRIBUTES = new LinkedHashMap<>();
 
+    /**
+     * Empties the row; the layer adds its attributes again each frame, so one switched off in the
+     * config leaves no entry behind.
+     */
+    public static void clearAttributeList() {
+        WIDGET_ATTRIBUTES.clear();
+    }
+
 
     // Texture for the widget base.
     private static final Texture GUI_BASE = new Texture("base", 128, 64);
@@ -110,10 +122,19 @@ public class GuiWidgetAttributes {
             drawX += mc.font.width(attribute.value);
             drawX += spacing;
         }
+
+        // Then the attributes other mods add through OverlayApi, built anew each frame.
+        for (IPlayerAttributeProvider provider : OverlayApi.getPlayerAttributes()) {
+            PlayerAttribute attribute = provider.build();
+            if (attribute == null) continue;
+            drawX += attribute.render(guiGraphics, drawX, posY);
+            drawX += spacing;
+        }
     }
 
 
     public static void addFoodLevel(Minecraft mc) {
+        if (!Config.CONFIG.FOOD_ENABLE.getAsBoolean()) return;
         // Add the food level attribute.
         int foodLevel = mc.player.getFoodData().getFoodLevel();
         float fade = 1.0f;
@@ -142,6 +163,7 @@ public class GuiWidgetAttributes {
     }
 
     public static void addSaturationLevel(Minecraft mc) {
+        if (!Config.CONFIG.SATURATION_ENABLE.getAsBoolean()) return;
         // Add the saturation attribute.
         String saturationLevel = String.valueOf((int) mc.player.getFoodData().getSaturationLevel());
 
@@ -159,6 +181,7 @@ public class GuiWidgetAttributes {
     }
 
     public static void addArmorLevel(Minecraft mc) {
+        if (!Config.CONFIG.ARMOR_ENABLE.getAsBoolean()) return;
         // Add the armor level attribute.
         String armorLevel = String.valueOf(mc.player.getArmorValue());
         // Passing false hides the armor entry while armor is 0.
@@ -171,6 +194,7 @@ public class GuiWidgetAttributes {
     }
 
     public static void addToughnessLevel(Minecraft mc) {
+        if (!Config.CONFIG.TOUGHNESS_ENABLE.getAsBoolean()) return;
         // Add the toughness level attribute.
         String toughnessLevel = String.valueOf(Mth.floor(mc.player.getAttributeValue(Attributes.ARMOR_TOUGHNESS)));
         new WidgetAttribute("toughness_level",

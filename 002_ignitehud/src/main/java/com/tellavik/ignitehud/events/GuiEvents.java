@@ -1,8 +1,11 @@
 package com.tellavik.ignitehud.events;
 
+import com.tellavik.ignitehud.api.OverlayApi;
 import com.tellavik.ignitehud.client.GuiOverlay;
+import com.tellavik.ignitehud.config.Config;
 
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -44,34 +47,40 @@ public class GuiEvents {
                 event.setCanceled(true);
             }
         }
+        // Layers other mods asked to replace, by full name, through either OverlayApi.
+        String name = event.getName().toString();
+        if (OverlayApi.getOverlaysToOverride().contains(name) || com.tellavik.ignitehud.api.overlay.OverlayApi.getOverlaysToOverride().contains(name)) {
+            event.setCanceled(true);
+        }
     }
 
     public static void registerGuiOverlays(RegisterGuiLayersEvent event) {
-        registerGuiOverlay(event, "experience_bar", GuiOverlay::EXPERIENCE_BAR);
-        registerGuiOverlay(event, "player_icon", GuiOverlay::PLAYER_ICON);
-        registerGuiOverlay(event, "player_frame", GuiOverlay::PLAYER_FRAME);
-        registerGuiOverlay(event, "experience_level", GuiOverlay::EXPERIENCE_LEVEL);
-        registerGuiOverlay(event, "hardcore_icon", GuiOverlay::HARDCORE_ICON);
-        registerGuiOverlay(event, "player_name", GuiOverlay::PLAYER_NAME);
-        registerGuiOverlay(event, "player_health", GuiOverlay::PLAYER_HEALTH);
-        registerGuiOverlay(event, "widget_attributes", GuiOverlay::WIDGET_ATTRIBUTES);
-        registerGuiOverlay(event, "vehicle_info", GuiOverlay::VEHICLE_INFO);
-        registerGuiOverlay(event, "boss_bar", GuiOverlay::BOSS_BAR);
-        registerGuiOverlay(event, "clock", GuiOverlay::CLOCK);
-        registerGuiOverlay(event, "air_level", GuiOverlay::AIR_LEVEL);
-        registerGuiOverlay(event, "item_name", GuiOverlay::ITEM_NAME);
-        registerGuiOverlay(event, "equipped_items", GuiOverlay::EQUIPPED_ITEMS);
-        registerGuiOverlay(event, "effects", GuiOverlay::EFFECTS);
+        registerGuiOverlay(event, "experience_bar", Config.CONFIG.EXPERIENCE_BAR_ENABLE, GuiOverlay::EXPERIENCE_BAR);
+        registerGuiOverlay(event, "player_icon", Config.CONFIG.PLAYER_ICON_ENABLE, GuiOverlay::PLAYER_ICON);
+        registerGuiOverlay(event, "player_frame", Config.CONFIG.PLAYER_FRAME_ENABLE, GuiOverlay::PLAYER_FRAME);
+        registerGuiOverlay(event, "experience_level", Config.CONFIG.EXPERIENCE_LEVEL_ENABLE, GuiOverlay::EXPERIENCE_LEVEL);
+        registerGuiOverlay(event, "hardcore_icon", Config.CONFIG.HARDCORE_ICON_ENABLE, GuiOverlay::HARDCORE_ICON);
+        registerGuiOverlay(event, "player_name", Config.CONFIG.PLAYER_NAME_ENABLE, GuiOverlay::PLAYER_NAME);
+        registerGuiOverlay(event, "player_health", Config.CONFIG.PLAYER_HEALTH_ENABLE, GuiOverlay::PLAYER_HEALTH);
+        registerGuiOverlay(event, "widget_attributes", Config.CONFIG.WIDGET_ATTRIBUTES_ENABLE, GuiOverlay::WIDGET_ATTRIBUTES);
+        registerGuiOverlay(event, "vehicle_info", Config.CONFIG.VEHICLE_INFO_ENABLE, GuiOverlay::VEHICLE_INFO);
+        registerGuiOverlay(event, "boss_bar", Config.CONFIG.BOSS_BARS_ENABLE, GuiOverlay::BOSS_BAR);
+        registerGuiOverlay(event, "clock", Config.CONFIG.CLOCK_ENABLE, GuiOverlay::CLOCK);
+        registerGuiOverlay(event, "air_level", Config.CONFIG.AIR_LEVEL_ENABLE, GuiOverlay::AIR_LEVEL);
+        registerGuiOverlay(event, "item_name", Config.CONFIG.ITEM_NAME_ENABLE, GuiOverlay::ITEM_NAME);
+        registerGuiOverlay(event, "equipped_items", Config.CONFIG.EQUIPPED_ITEMS_ENABLE, GuiOverlay::EQUIPPED_ITEMS);
+        registerGuiOverlay(event, "effects", Config.CONFIG.EFFECTS_ENABLE, GuiOverlay::EFFECTS);
     }
 
-    public static void registerGuiOverlay(RegisterGuiLayersEvent event, String id, Consumer<GuiGraphics> layer) {
+    public static void registerGuiOverlay(RegisterGuiLayersEvent event, String id, BooleanSupplier enabled, Consumer<GuiGraphics> layer) {
         ResourceLocation resource = ResourceLocation.fromNamespaceAndPath("ignitehud", id);
 
         // Every layer goes just below the vanilla hotbar. The deltaTracker is dropped, so layers
         // only receive GuiGraphics.
         event.registerBelow(VanillaGuiLayers.HOTBAR, resource, ((guiGraphics, deltaTracker) -> {
 
-            layer.accept(guiGraphics);
+            // The layer's config toggle is read each frame.
+            if (enabled.getAsBoolean()) layer.accept(guiGraphics);
 
         }));
     }
