@@ -121,22 +121,32 @@ class ConfigApiBossTest {
     }
 
     @Test
-    void apiOverridesAttributesAndClockLinesReachTheHud() throws Exception {
+    void n2NamesAddedToEitherOverrideSetAreCancelled() throws Exception {
         OverlayApi.addOverlaysToOverride(new String[] {"minecraft:title"});
         com.tellavik.ignitehud.api.overlay.OverlayApi.addOverlaysToOverride(new String[] {"minecraft:tab_list"});
+        List<String> drawn = Hud.start(dir, null).frame().stream().map(Draw::layer).toList();
+        assertTrue(!drawn.contains("minecraft:title") && !drawn.contains("minecraft:tab_list") && drawn.contains("minecraft:chat"));
+    }
+
+    @Test
+    void n5ApiAttributeDrawsAfterTheBuiltInOnes() throws Exception {
         OverlayApi.addPlayerAttribute("othermod:mana", () -> apiOn ? new PlayerAttribute(
                 ResourceLocation.fromNamespaceAndPath("othermod", "textures/mana.png"), "42", 0xFF3050FF) : null);
-        ClockApi.addClockLine("othermod:season", () -> apiOn ? (g, x, y) -> g.drawString(new Font(), "Spring", x - 36, y, -1) : null);
-        OverlayApi.addClockLine("othermod:weather", () -> apiOn ? (g, x, y) -> g.drawString(new Font(), "Rain", x - 24, y, -1) : null);
         Hud hud = Hud.start(dir, null);
-        List<String> drawn = hud.frame().stream().map(Draw::layer).toList();
-        assertTrue(!drawn.contains("minecraft:title") && !drawn.contains("minecraft:tab_list") && drawn.contains("minecraft:chat"));
         assertEquals(List.of("20", "5"), texts(hud.layer("widget_attributes")));
-        assertEquals(List.of("Day 1", "06:00"), texts(hud.layer("clock")));
         apiOn = true;
         List<Draw> row = hud.layer("widget_attributes");
         Draw mana = row.get(row.size() - 2);
         assertEquals("othermod:textures/mana.png 107,34 42", mana.what() + " " + mana.x() + "," + mana.y() + " " + row.get(row.size() - 1).what());
+    }
+
+    @Test
+    void n12ApiClockLinesJoinTheBoxAfterDayAndTime() throws Exception {
+        ClockApi.addClockLine("othermod:season", () -> apiOn ? (g, x, y) -> g.drawString(new Font(), "Spring", x - 36, y, -1) : null);
+        OverlayApi.addClockLine("othermod:weather", () -> apiOn ? (g, x, y) -> g.drawString(new Font(), "Rain", x - 24, y, -1) : null);
+        Hud hud = Hud.start(dir, null);
+        assertEquals(List.of("Day 1", "06:00"), texts(hud.layer("clock")));
+        apiOn = true;
         List<Draw> clock = hud.layer("clock");
         assertEquals(List.of("Day 1", "06:00", "Spring", "Rain"), texts(clock));
         assertEquals(List.of(20, 32, 44, 56), clock.stream().filter(d -> d.kind().equals("text")).map(Draw::y).toList());

@@ -1,4 +1,4 @@
-// Stand-in for the game's OptionInstance: one option value.
+// Stand-in for the game's OptionInstance: one option value, set by callers.
 package net.minecraft.client;
 
 public class OptionInstance<T> {

@@ -3,7 +3,7 @@ package net.neoforged.fml.config;
 
 public record ModConfig(Type type, IConfigSpec spec, String fileName) {
     public enum Type {
-        COMMON, CLIENT, SERVER, STARTUP;
+        COMMON;
 
         public String extension() {
             return name().toLowerCase();
