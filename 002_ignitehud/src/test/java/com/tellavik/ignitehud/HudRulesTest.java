@@ -56,13 +56,20 @@ class HudRulesTest {
         assertEquals(0xFF, alpha(blits(hud.layer("player_health"), "health").get(1)));
         hud.player.health = 3;
         assertEquals(52, alpha(blits(hud.layer("player_health"), "health").get(1)));
-        // Healing blink while the hurt cooldown runs; regeneration frame by gui tick.
-        assertTrue(blits(hud.layer("player_health"), "health-heal").isEmpty());
+        // Regeneration frame by gui tick; no healing blink at unchanged health, even in the hurt cooldown.
         hud.player.invulnerableTime = 5;
         hud.player.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 600, 0));
         List<Draw> health = hud.layer("player_health");
-        assertEquals(1, blits(health, "health-heal").size());
+        assertTrue(blits(health, "health-heal").isEmpty());
         assertEquals(45, (int) blits(health, "health-regen").get(0).v());
+        // A drop starts a 20-tick blink, shown on odd steps of 3 ticks, then none at unchanged health.
+        hud.player.health = 2;
+        StringBuilder blink = new StringBuilder();
+        for (int tick = 9; tick <= 30; tick += 3) {
+            hud.game.mc.gui.guiTicks = tick;
+            blink.append(blits(hud.layer("player_health"), "health-heal").size());
+        }
+        assertEquals("01010100", blink.toString());
     }
 
     @Test
@@ -96,9 +103,9 @@ class HudRulesTest {
         assertEquals(List.of("e2", "hunger", "e4", "e3", "e1", "e0", "speed"), sprites.stream().map(d -> d.what().substring(21)).toList());
         assertTrue(alpha(sprites.get(6)) < 0xFF);
         assertEquals(List.of(0xFF), sprites.subList(0, 6).stream().map(HudRulesTest::alpha).distinct().toList());
-        // The first effect without an icon ends the row.
+        // An effect without an icon is skipped; those after it are still drawn.
         hud.player.addEffect(new MobEffectInstance(MobEffects.POISON, 1002, 0, false, true, false));
-        assertEquals(4, blits(hud.layer("effects"), "effects").size());
+        assertEquals(7, blits(hud.layer("effects"), "effects").size());
     }
 
     @Test
@@ -132,7 +139,10 @@ class HudRulesTest {
         hud.game.mc.gui.guiTicks = 0;
         assertEquals(0xFF, alpha(blits(hud.layer("equipped_items"), "items").get(0)));
         hud.game.mc.gui.guiTicks = 3;
-        assertTrue(alpha(blits(hud.layer("equipped_items"), "items").get(0)) < 0xC0);
+        List<Draw> pulsing = blits(hud.layer("equipped_items"), "items");
+        assertTrue(alpha(pulsing.get(0)) < 0xC0);
+        // The durability bar fades with the slot.
+        assertEquals(alpha(pulsing.get(0)), alpha(pulsing.get(1)));
         sword.set(DataComponents.UNBREAKABLE, true);
         List<Draw> slot = blits(hud.layer("equipped_items"), "items");
         assertEquals(List.of("0,0", "0,25"), slot.stream().map(d -> (int) d.u() + "," + (int) d.v()).toList());

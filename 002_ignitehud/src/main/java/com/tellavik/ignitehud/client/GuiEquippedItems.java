@@ -122,7 +122,7 @@ public class GuiEquippedItems {
 
                 int[] rgb = GuiHelpers.HSVtoRGB(durabilityProgress * 2f, 1, 1);
 
-                int tint = ARGB.color(ARGB.white(fade),
+                int tint = ARGB.color(ARGB.as8BitChannel(fade),
                         rgb[0], rgb[1], rgb[2]
                 );
 

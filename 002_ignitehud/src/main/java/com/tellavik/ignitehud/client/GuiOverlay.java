@@ -748,9 +748,7 @@ public class GuiOverlay {
             for (MobEffectInstance effectInstance : Ordering.natural().reverse().sortedCopy(effects)) {
                 // Break if invisible effects are found
                 if (!IClientMobEffectExtensions.of(effectInstance).isVisibleInGui(effectInstance) || !effectInstance.showIcon()) {
-                    // This ends the whole loop, not just this effect. Effects after the first
-                    // hidden one in the sorted order are not drawn either.
-                    break;
+                    continue;
                 }
 
                 MobEffect effect = effectInstance.getEffect().value();

@@ -12,11 +12,12 @@ public class GameUtil {
         return !mc.player.isSpectator() && mc.gameMode.getPlayerMode() != GameType.CREATIVE;
     }
     
+    private static long healthBlinkTime = 0L;
+    private static float lastHealth = 0.0f;
+
     public static boolean isHealing(float health) {
         Minecraft mc = Minecraft.getInstance();
         if (mc.player == null) return false;
-        var healthBlinkTime = 0L;
-        var lastHealth = 0.0f;
         if (mc.player.invulnerableTime > 0) {
             if (health < lastHealth) {
                 healthBlinkTime = (mc.gui.getGuiTicks() + 20);
@@ -24,6 +25,7 @@ public class GameUtil {
                 healthBlinkTime = (mc.gui.getGuiTicks() + 10);
             }
         }
+        lastHealth = health;
         // Counts ticks left until healthBlinkTime in steps of 3 and shows only on odd steps. With
         // 20 ticks left, 20/3 = 6, so it is hidden. With 17 left, 5, so it is shown.
         return healthBlinkTime > mc.gui.getGuiTicks() && (healthBlinkTime - mc.gui.getGuiTicks()) / 3L % 2L == 1L;

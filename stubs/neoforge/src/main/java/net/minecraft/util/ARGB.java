@@ -10,6 +10,10 @@ public class ARGB {
         return (alpha & 0xFF) << 24 | (red & 0xFF) << 16 | (green & 0xFF) << 8 | blue & 0xFF;
     }
 
+    public static int as8BitChannel(float value) {
+        return Mth.floor(value * 255.0F);
+    }
+
     public static int white(float alpha) {
         return color(Mth.floor(alpha * 255.0F) & 0xFF, 0xFFFFFF);
     }
