@@ -223,7 +223,7 @@ class HudTest extends GameTestBase {
         for (int i = 0; i < yaws.length; i++) {
             player.rotationYawHead = yaws[i];
             frame();
-            assertDrawn("text \"" + names[i]);
+            assertDrawn("text \"" + names[i] + "\u00b0\"");
             assertDrawn("uv " + icons[i] + ",30 size 10x10");
         }
         player.field_71071_by.mainInventory[8] = null;

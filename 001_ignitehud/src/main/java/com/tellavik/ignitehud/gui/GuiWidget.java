@@ -1081,7 +1081,7 @@ public class GuiWidget
                 icon = 0;
             }
            
-            String display = name+" "+Math.round(directionhead)+"\u00ef\u00bf\u00bd";
+            String display = name+" "+Math.round(directionhead)+"\u00b0";
             
 
             int posCenter = (screenWidth/2-52);
