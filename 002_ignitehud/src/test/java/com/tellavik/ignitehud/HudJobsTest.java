@@ -91,6 +91,9 @@ class HudJobsTest {
         assertEquals(List.of("17", "3", "12", "2"), texts(row));
         assertEquals(List.of("55,34 10,29 10x10", "84,34 30,29 10x10", "107,34 50,29 10x10", "136,34 60,29 10x10"),
                 blits(row, "base").stream().map(HudJobsTest::uv).toList());
+        // At food 2 the icon pulses; at its brightest (tick 0) it is opaque.
+        hud.player.getFoodData().foodLevel = 2;
+        assertEquals(0xFF, blits(hud.layer("widget_attributes"), "base").get(0).color() >>> 24);
     }
 
     @Test

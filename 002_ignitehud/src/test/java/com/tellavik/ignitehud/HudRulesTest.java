@@ -51,10 +51,13 @@ class HudRulesTest {
             else hud.player.addEffect(new MobEffectInstance((Holder<MobEffect>) step[0], 600, 0));
             assertEquals(step[1], (int) blits(hud.layer("player_health"), "health").get(0).v());
         }
-        // Low health pulses the fill; at full health it stays opaque.
+        // Low health pulses the fill, opaque at its brightest (tick 0); at full health it stays opaque.
         hud.game.mc.gui.guiTicks = 9;
         assertEquals(0xFF, alpha(blits(hud.layer("player_health"), "health").get(1)));
         hud.player.health = 3;
+        hud.game.mc.gui.guiTicks = 0;
+        assertEquals(0xFF, alpha(blits(hud.layer("player_health"), "health").get(1)));
+        hud.game.mc.gui.guiTicks = 9;
         assertEquals(52, alpha(blits(hud.layer("player_health"), "health").get(1)));
         // Regeneration frame by gui tick; no healing blink at unchanged health, even in the hurt cooldown.
         hud.player.invulnerableTime = 5;

@@ -285,10 +285,10 @@ public class GuiOverlay {
 
                 // BAR PROGRESS
                 float fade = 1.0f;
-                // At 17 percent health or less the fill pulses. (cos + 1.4) / 2 swings between 0.2
-                // and 1.2, with a period of 6π, about 18.8 gui ticks.
+                // At 17 percent health or less the fill pulses. (cos + 1.4) / 2, capped at 1, draws
+                // between 0.2 and opaque, with a period of 6π, about 18.8 gui ticks.
                 if (healthProgress <= 0.17f) {
-                    fade = (Mth.cos((float)mc.gui.getGuiTicks() / 3.0F) + 1.4f) / 2.0F;
+                    fade = Math.min((Mth.cos((float)mc.gui.getGuiTicks() / 3.0F) + 1.4f) / 2.0F, 1.0F);
                 }
                 // The width truncates, so half health gives (int)(91 * 0.5) = 45 pixels.
                 guiGraphics.blit(
