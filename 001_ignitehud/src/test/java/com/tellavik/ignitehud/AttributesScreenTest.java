@@ -8,6 +8,9 @@ import org.lwjgl.input.Keyboard;
 
 import com.tellavik.ignitehud.gui.GuiAttributes;
 
+import toughasnails.api.config.GameplayOption;
+import toughasnails.api.config.SyncedConfig;
+
 /** Job F9: the key opens the attributes screen (frame at 125,37), with tooltips under the mouse. */
 class AttributesScreenTest extends GameTestBase {
 
@@ -66,5 +69,10 @@ class AttributesScreenTest extends GameTestBase {
         assertDrawn("tooltip [Projectile damage] 200,145");
         assertDrawn("quad ignitehud:textures/gui/widget_icons.png 193,100 uv 30,0 size 10x10");
         assertDrawn("text \"20/20\" 206,102 #212647");
+        SyncedConfig.OPTIONS.put(GameplayOption.ENABLE_THIRST, false);
+        frame();
+        SyncedConfig.OPTIONS.clear();
+        assertNotDrawn("193,100 uv 30,0");
+        assertNotDrawn("#212647");
     }
 }

@@ -1,5 +1,6 @@
 package com.tellavik.ignitehud;
 
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -9,6 +10,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.tellavik.ignitehud.config.Config;
+import com.tellavik.ignitehud.handler.StatHandler;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
@@ -101,6 +103,7 @@ class HudTest extends GameTestBase {
         player.foodStats.foodLevel = 17;
         frame();
         assertDrawn("text \"+3\" 35,36 #FFE63B");
+        assertNull(StatHandler.getFoodStat(new ItemStack(new Item("stick"))));
     }
 
     @Test
@@ -108,6 +111,7 @@ class HudTest extends GameTestBase {
         hold(new ItemArmor("iron_chestplate", 6, EntityEquipmentSlot.CHEST, 240));
         frame();
         assertDrawn("text \"+6\" 63,36 #6CBE70");
+        assertNull(StatHandler.getArmorStat(new ItemStack(new Item("stick"))));
         player.field_71071_by.armorInventory[2] = new ItemStack(new ItemArmor("chain_chestplate", 5, EntityEquipmentSlot.CHEST, 240));
         frame();
         assertDrawn("text \"+1\" 63,36 #6CBE70");
@@ -217,9 +221,9 @@ class HudTest extends GameTestBase {
     void compassNamesTheBandOfTheHeadYaw() {
         Config.enableTimeClockNeeded = false;
         player.field_71071_by.mainInventory[8] = new ItemStack(Items.field_151111_aL);
-        float[] yaws = {-90, 22.4F, 22.5F, 337.5F, 450, 180};
-        String[] names = {"W 270", "N 22", "NE 23", "N 338", "E 90", "S 180"};
-        int[] icons = {60, 0, 10, 0, 20, 40};
+        float[] yaws = {-90, 202.4F, 202.5F, 157.5F, 450, 0};
+        String[] names = {"E 90", "N 22", "NE 23", "N 338", "W 270", "S 180"};
+        int[] icons = {20, 0, 10, 0, 60, 40};
         for (int i = 0; i < yaws.length; i++) {
             player.rotationYawHead = yaws[i];
             frame();
@@ -246,5 +250,6 @@ class HudTest extends GameTestBase {
             System.setOut(out);
         }
         assertTrue(captured.toString().contains("Target Health Mode Enabled"));
+        assertNotDrawn("stack underflow");
     }
 }

@@ -1,21 +1,26 @@
 package com.tellavik.ignitehud;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.tellavik.ignitehud.config.Config;
+import com.tellavik.ignitehud.handler.StatHandler;
 import com.tmtravlr.potioncore.ConfigLoader;
 
 import creepgaming.creepershift.fatsteve.gui.WeightOverlay;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.silentchaos512.scalinghealth.config.ConfigScalingHealth;
 import toughasnails.api.TANPotions;
+import toughasnails.api.config.GameplayOption;
+import toughasnails.api.config.SyncedConfig;
 import toughasnails.api.item.ItemDrink;
 import toughasnails.api.item.TANItems;
 import toughasnails.api.season.SeasonHelper;
@@ -33,6 +38,7 @@ class OtherModsTest extends GameTestBase {
         ConfigLoader.renderArmorOverlay = true;
         WeightOverlay.weight = 60;
         WeightOverlay.maxWeight = 120;
+        SyncedConfig.OPTIONS.clear();
     }
 
     @Test
@@ -45,6 +51,7 @@ class OtherModsTest extends GameTestBase {
         assertDrawn("text \"15\" 63,27 #1C5EE4");
         assertDrawn("text \"+3\" 63,36 #8196F0");
         assertDrawn("quad ignitehud:textures/gui/widget_icons.png 104,26 uv 20,0");
+        assertNull(StatHandler.getDrinkStat(new ItemStack(new Item("stick"))));
 
         hold(new ItemDrink("juice", 32));
         player.activePotions.put(TANPotions.thirst, new PotionEffect(TANPotions.thirst, 100));
@@ -52,6 +59,10 @@ class OtherModsTest extends GameTestBase {
         assertDrawn("text \"+5\" 63,36 #8196F0");
         assertDrawn("text \"15\" 63,27 #85CF25");
         assertDrawn("76,26 uv 40,0");
+        SyncedConfig.OPTIONS.put(GameplayOption.ENABLE_THIRST, false);
+        frame();
+        assertNotDrawn("\"15\"");
+        SyncedConfig.OPTIONS.clear();
         Config.enableTaNThirst = false;
         frame();
         assertNotDrawn("\"15\"");

@@ -1,5 +1,6 @@
 // Stand-in of the game client that hosts the mod: creates the client, a world and a player, has the
-// stand-in loader load the mods found on the classpath, then renders frames as the host does: a
+// stand-in loader load the mods found on the classpath, then renders frames as the host does: the
+// entity under the crosshair (or none) as the render manager's pointed entity, a
 // RenderLivingEvent.Specials.Pre for each living entity in the world, a RenderGameOverlayEvent.Pre
 // per HUD element (an element left uncanceled is drawn by the host as "vanilla <element>"), the
 // Post of ALL, then the open screen with the mouse position. Key presses and the mod list's config
@@ -61,7 +62,6 @@ public class StandInGame {
         minecraft.field_71441_e = world;
         minecraft.field_71439_g = player;
         minecraft.renderViewEntity = player;
-        minecraft.func_175598_ae().field_78734_h = player;
         loader = new Loader(gameDir, otherMods);
         loader.loadMods(minecraft);
     }
@@ -69,6 +69,7 @@ public class StandInGame {
     /** Renders one frame into a fresh draw log and returns it. */
     public List<String> renderFrame() {
         DrawLog.LINES.clear();
+        minecraft.func_175598_ae().field_78734_h = minecraft.field_71476_x == null ? null : minecraft.field_71476_x.field_72308_g;
         for (Entity entity : world.field_72996_f) {
             if (entity instanceof EntityLivingBase living && entity != player) {
                 MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Specials.Pre(living));

@@ -18,6 +18,7 @@ import net.minecraftforge.fml.common.Loader;
 
 import toughasnails.api.TANPotions;
 import toughasnails.api.config.GameplayOption;
+import toughasnails.api.config.SyncedConfig;
 import toughasnails.api.thirst.ThirstHelper;
 
 /**
@@ -64,7 +65,7 @@ public class GuiAttributes extends GuiScreen {
         // The mod-loaded check comes first, so by short-circuit the ToughAsNails members are only
         // read when that mod is present. Otherwise thirst stays 0 and thirstdisplay stays empty.
         // The same condition guards every thirst draw and hover below and must stay in sync.
-        if (Loader.isModLoaded("ToughAsNails") && GameplayOption.ENABLE_THIRST != null) {
+        if (Loader.isModLoaded("ToughAsNails") && SyncedConfig.getBooleanValue(GameplayOption.ENABLE_THIRST)) {
             thirst = ThirstHelper.getThirstData(player).getThirst();
             thirstdisplay = (int) thirst + "/20";
         }
@@ -104,7 +105,7 @@ public class GuiAttributes extends GuiScreen {
         }
         this.func_73729_b(guiX + 68, guiY + 43, iconhunger, 0, 10, 10);
 
-        if (Loader.isModLoaded("ToughAsNails") && GameplayOption.ENABLE_THIRST != null) {
+        if (Loader.isModLoaded("ToughAsNails") && SyncedConfig.getBooleanValue(GameplayOption.ENABLE_THIRST)) {
             int iconthirst = 30;
             if (player.func_70644_a(TANPotions.thirst)) {
                 iconthirst = 40;
@@ -137,7 +138,7 @@ public class GuiAttributes extends GuiScreen {
         // Hunger is scaled against a fixed maximum of 20. For example, 15 gives (int) 74.25 = 74.
         this.func_73729_b(guiX + 69, guiY + 54, 103, posXhunger + 5, (int) ((hunger / 20) * 99), 5);
 
-        if (Loader.isModLoaded("ToughAsNails") && GameplayOption.ENABLE_THIRST != null) {
+        if (Loader.isModLoaded("ToughAsNails") && SyncedConfig.getBooleanValue(GameplayOption.ENABLE_THIRST)) {
             int posXthirst = 70;
             if (player.func_70644_a(TANPotions.thirst)) {
                 posXthirst = 80;
@@ -170,7 +171,7 @@ public class GuiAttributes extends GuiScreen {
         }
         RenderHelper.drawFont(hungerdisplay, guiX + 81, guiY + 45, colorhunger);
 
-        if (Loader.isModLoaded("ToughAsNails") && GameplayOption.ENABLE_THIRST != null) {
+        if (Loader.isModLoaded("ToughAsNails") && SyncedConfig.getBooleanValue(GameplayOption.ENABLE_THIRST)) {
             int colorthirst = 2172487;
             if (player.func_70644_a(TANPotions.thirst)) {
                 colorthirst = 2570256;
@@ -300,7 +301,7 @@ public class GuiAttributes extends GuiScreen {
             drawHoveringText(list, x, y, this.field_146289_q);
         }
 
-        if (Loader.isModLoaded("ToughAsNails") && GameplayOption.ENABLE_THIRST != null && x > guiX + 67 && x < guiX + 80 + RenderHelper.getStringWidth(thirstdisplay)
+        if (Loader.isModLoaded("ToughAsNails") && SyncedConfig.getBooleanValue(GameplayOption.ENABLE_THIRST) && x > guiX + 67 && x < guiX + 80 + RenderHelper.getStringWidth(thirstdisplay)
                 && y > guiY + 63 && y < guiY + 73) {
             List list = new ArrayList();
             list.add(I18n.func_135052_a("gui.attributes.thirst"));

@@ -46,6 +46,7 @@ import org.lwjgl.opengl.GL11;
 
 import toughasnails.api.TANPotions;
 import toughasnails.api.config.GameplayOption;
+import toughasnails.api.config.SyncedConfig;
 import toughasnails.api.item.ItemDrink;
 import toughasnails.api.item.TANItems;
 import toughasnails.api.season.Season;
@@ -120,14 +121,14 @@ public class GuiWidget
                             this.getDificulty();
                         }
                         
-                        // The thirst and temperature readouts need the GameplayOption constant to
-                        // be non-null as well as the Config switch.
-                        if(Loader.isModLoaded("ToughAsNails") && GameplayOption.ENABLE_THIRST != null && Config.enableTaNThirst) 
+                        // The thirst and temperature readouts need the mod's gameplay option to be
+                        // on as well as the Config switch.
+                        if(Loader.isModLoaded("ToughAsNails") && SyncedConfig.getBooleanValue(GameplayOption.ENABLE_THIRST) && Config.enableTaNThirst) 
                         {
                             this.getThirstValue();
                         }
                         
-                       if(Loader.isModLoaded("ToughAsNails") && GameplayOption.ENABLE_TEMPERATURE != null && Config.enableTaNBodyTemp) 
+                       if(Loader.isModLoaded("ToughAsNails") && SyncedConfig.getBooleanValue(GameplayOption.ENABLE_TEMPERATURE) && Config.enableTaNBodyTemp) 
                         {
                             this.getBodyTemperature();
                         }
@@ -177,7 +178,7 @@ public class GuiWidget
                               this.getCompass();
                         }
                         
-                        if(Loader.isModLoaded("ToughAsNails") && GameplayOption.ENABLE_SEASONS != null && Config.enableTaNSeason)
+                        if(Loader.isModLoaded("ToughAsNails") && SyncedConfig.getBooleanValue(GameplayOption.ENABLE_SEASONS) && Config.enableTaNSeason)
                         {
                            this.getSeason();
                         }
@@ -318,10 +319,10 @@ public class GuiWidget
             
             int posY = 47;
             
-            // The bar sits 47 above the bottom only when time display is on and the inventory
-            // holds that item, leaving room for getClock's panel at 36. In every other case it
-            // drops to 34.
-            if(!Config.enableTime || (Config.enableTime && !player.field_71071_by.func_70431_c(new ItemStack(Items.field_151113_aN))))
+            // The bar sits 47 above the bottom only when time display is on and getClock draws
+            // its panel at 36 (no clock needed, or the inventory holds one). In every other case
+            // it drops to 34.
+            if(!Config.enableTime || (Config.enableTime && Config.enableTimeClockNeeded && !player.field_71071_by.func_70431_c(new ItemStack(Items.field_151113_aN))))
             {
                 posY -= 13;
             }
@@ -1023,12 +1024,16 @@ public class GuiWidget
                 directionhead = player.func_70079_am()%360;
             }
             
-            // A yaw of -90 gives 360 + (-90) = 270, which is west. A yaw of 450 takes the first
-            // branch and gives 90, which is east.
+            // A yaw of -90 gives 360 + (-90) = 270. A yaw of 450 takes the first branch and
+            // gives 90.
             if(player.func_70079_am()<0) 
             {
                 directionhead = 360+(player.func_70079_am()%-360);
             }
+            
+            // Yaw 0 faces south in this game, so the heading is turned half a circle: a yaw of
+            // -90 gives 90, which is east, and a yaw of 90 gives 270, which is west.
+            directionhead = (directionhead+180)%360;
 
              
             String name = "";

@@ -35,7 +35,10 @@ public class TargetHandler {
             Tessellator tessellator = Tessellator.func_178181_a();
             VertexBuffer vertexbuffer = tessellator.func_178180_c();
             Entity entity = minecraft.func_175598_ae().field_78734_h;
-			player.func_70068_e(entity);
+            // The pointed entity is null while the crosshair is on no entity.
+            if(entity != null) {
+                player.func_70068_e(entity);
+            }
             
             // prev + (cur - prev) reduces to cur, so each diff is the current offset from the
             // player to the rendered entity. For example, an entity at 10.5 and a player at 8.0
@@ -44,6 +47,7 @@ public class TargetHandler {
             double diffY = (event.getEntity().field_70167_r + (event.getEntity().field_70163_u - event.getEntity().field_70167_r)) - (player.field_70167_r + (player.field_70163_u - player.field_70167_r));
             double diffZ = (event.getEntity().field_70166_s + (event.getEntity().field_70161_v - event.getEntity().field_70166_s)) - (player.field_70166_s + (player.field_70161_v - player.field_70166_s));
             
+            GlStateManager.func_179094_E();
             GlStateManager.func_179098_w();
             GlStateManager.func_179132_a(true);
             minecraft.field_71446_o.func_110577_a(References.WIDGET_BARS_TEXTURE);

@@ -1,7 +1,14 @@
-// Stand-in for the game's GL state cache; the stand-in renderer keeps no GL state.
+// Stand-in for the game's GL state cache; the matrix stack calls go to GL11, other GL state is
+// not kept.
 package net.minecraft.client.renderer;
 
+import org.lwjgl.opengl.GL11;
+
 public class GlStateManager {
+
+    public static void func_179094_E() {
+        GL11.glPushMatrix();
+    }
 
     public static void func_179098_w() {
     }
@@ -19,5 +26,6 @@ public class GlStateManager {
     }
 
     public static void func_179121_F() {
+        GL11.glPopMatrix();
     }
 }
