@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tellavik.ignitehud.api.OverlayApi;
 import com.tellavik.ignitehud.api.clock.ClockApi;
+import com.tellavik.ignitehud.api.widget.WidgetAttribute;
 import com.tellavik.ignitehud.client.bossbar.GuiBossBar;
 import com.tellavik.ignitehud.client.playerattributes.PlayerAttribute;
 
@@ -118,6 +119,9 @@ class ConfigApiBossTest {
         boss.removePlayer(VIEWER);
         assertTrue(hud.layer("boss_bar").isEmpty());
         assertNull(GuiBossBar.get(boss.getId()));
+        boss("Raid", BossBarColor.RED, BossBarOverlay.PROGRESS);
+        assertEquals(List.of(x + 1 + ",21 1,21 180x5"),
+                blits(hud.layer("boss_bar"), "event").stream().filter(d -> d.y() == 21 && d.v() > 6).map(HudJobsTest::uv).toList());
     }
 
     @Test
@@ -138,6 +142,12 @@ class ConfigApiBossTest {
         List<Draw> row = hud.layer("widget_attributes");
         Draw mana = row.get(row.size() - 2);
         assertEquals("othermod:textures/mana.png 107,34 42", mana.what() + " " + mana.x() + "," + mana.y() + " " + row.get(row.size() - 1).what());
+
+        WidgetAttribute.Builder builder = new WidgetAttribute.Builder("othermod:mana");
+        WidgetAttribute attribute = builder.build();
+        attribute.addIconProvider(() -> ResourceLocation.fromNamespaceAndPath("othermod", "textures/mana.png"), 2);
+        attribute.addColorProvider(() -> 0xFF3050FF, 2);
+        assertEquals("othermod:textures/mana.png " + 0xFF3050FF, attribute.getIcon() + " " + attribute.getColor());
     }
 
     @Test

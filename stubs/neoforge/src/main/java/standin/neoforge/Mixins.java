@@ -1,5 +1,7 @@
 // Stand-in for the Mixin runtime, reduced to what the mods use: @Inject(at = @At("TAIL")) handlers of the
 // classes listed in a mixins config, read from their class files, run when the target method returns.
+// A handler that is not static runs on an instance of a subclass of its mixin made here, in place of
+// the mixin merged into its target: it gets the target's arguments, not the target as this.
 package standin.neoforge;
 
 import com.google.gson.JsonElement;
@@ -9,7 +11,9 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,14 +21,18 @@ import java.util.List;
 import java.util.Map;
 
 import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.MethodNode;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public final class Mixins {
     private static final Map<String, List<Method>> TAIL = new HashMap<>();
+    private static final Map<Class<?>, Object> APPLIED = new HashMap<>();
 
     public static void clear() {
         TAIL.clear();
@@ -69,17 +77,38 @@ public final class Mixins {
     }
 
     /** Runs the TAIL handlers registered for target#method with the method's arguments and its callback info. */
-    public static void tail(Class<?> target, String method, CallbackInfoReturnable<?> cir, Object... args) {
+    public static void tail(Class<?> target, String method, CallbackInfo ci, Object... args) {
         Object[] handlerArgs = new Object[args.length + 1];
         System.arraycopy(args, 0, handlerArgs, 0, args.length);
-        handlerArgs[args.length] = cir;
+        handlerArgs[args.length] = ci;
         for (Method handler : TAIL.getOrDefault(target.getName() + "#" + method, List.of())) {
             try {
-                handler.invoke(null, handlerArgs);
+                handler.invoke(Modifier.isStatic(handler.getModifiers()) ? null : applied(handler.getDeclaringClass()), handlerArgs);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Mixin handler " + handler + " failed", e);
             }
         }
+    }
+
+    /** The one instance of a subclass of the mixin, made once per mixin class. */
+    private static Object applied(Class<?> mixin) throws ReflectiveOperationException {
+        Object instance = APPLIED.get(mixin);
+        if (instance == null) {
+            String name = Type.getInternalName(mixin);
+            ClassWriter writer = new ClassWriter(0);
+            writer.visit(Opcodes.V21, Opcodes.ACC_PUBLIC, name + "$Applied", null, name, null);
+            MethodVisitor init = writer.visitMethod(Opcodes.ACC_PUBLIC, "<init>", "()V", null, null);
+            init.visitVarInsn(Opcodes.ALOAD, 0);
+            init.visitMethodInsn(Opcodes.INVOKESPECIAL, name, "<init>", "()V", false);
+            init.visitInsn(Opcodes.RETURN);
+            init.visitMaxs(1, 1);
+            init.visitEnd();
+            writer.visitEnd();
+            Class<?> applied = MethodHandles.privateLookupIn(mixin, MethodHandles.lookup()).defineClass(writer.toByteArray());
+            instance = applied.getDeclaredConstructor().newInstance();
+            APPLIED.put(mixin, instance);
+        }
+        return instance;
     }
 
     private static Method find(Class<?> mixin, MethodNode node) throws NoSuchMethodException {

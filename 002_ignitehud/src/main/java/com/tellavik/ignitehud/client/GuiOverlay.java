@@ -600,7 +600,7 @@ public class GuiOverlay {
 
                 // Bar divisions overlay
                 int overlayIndex = switch (event.getOverlay().getName()) {
-                    case "progress" -> 1;
+                    case "progress" -> -1;
                     case "notched_6" -> 0;
                     case "notched_10" -> 1;
                     case "notched_12" -> 2;
@@ -608,17 +608,19 @@ public class GuiOverlay {
                     default -> 0;
                 };
                 // Division overlays start at v = 46, just below the last colour row, and step by
-                // 5. Index 3 reads v = 61.
+                // 5. Index 3 reads v = 61. A plain progress bar (-1) has no divisions to draw.
                 int notchesIndex = overlayIndex;
 
-                guiGraphics.blit(
-                    RenderPipelines.GUI_TEXTURED,
-                    GUI_EVENT.get(),
-                    posX, barPosY,
-                    0.0f, 46.0f + notchesIndex * 5,
-                    uvW, 5,
-                    GUI_EVENT.width, GUI_EVENT.height
-                );
+                if (notchesIndex >= 0) {
+                    guiGraphics.blit(
+                        RenderPipelines.GUI_TEXTURED,
+                        GUI_EVENT.get(),
+                        posX, barPosY,
+                        0.0f, 46.0f + notchesIndex * 5,
+                        uvW, 5,
+                        GUI_EVENT.width, GUI_EVENT.height
+                    );
+                }
 
                 // The name is drawn after the background and bar so its outline sits on top of
                 // them.
@@ -746,7 +748,7 @@ public class GuiOverlay {
 
             int count = 0;
             for (MobEffectInstance effectInstance : Ordering.natural().reverse().sortedCopy(effects)) {
-                // Break if invisible effects are found
+                // Skip invisible effects
                 if (!IClientMobEffectExtensions.of(effectInstance).isVisibleInGui(effectInstance) || !effectInstance.showIcon()) {
                     continue;
                 }

@@ -7,7 +7,7 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
@@ -39,7 +39,7 @@ public class RenderUtil {
     public static void renderAnimation(GuiGraphics guiGraphics, ResourceLocation texture, int posX, int posY, int uvX, int uvY, int uvW, int uvH, int textureW, int textureH, double speed, int frames) {
         Minecraft mc = Minecraft.getInstance();
         int frame = (int) ((mc.gui.getGuiTicks() * speed) % frames);
-        guiGraphics.blit(RenderType::guiTextured, texture, posX, posY, uvX, uvY + frame * uvH, uvW, uvH, textureW, textureH);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, posX, posY, uvX, uvY + frame * uvH, uvW, uvH, textureW, textureH);
     }
 
     /**
@@ -59,9 +59,9 @@ public class RenderUtil {
      * row band (uvY+3..uvY+6), which is stretched to height. Total drawn height is height + 6.
      */
     public static void renderVerticalBar(GuiGraphics guiGraphics, GuiTexture texture, int posX, int posY, int uvX, int uvY, int height) {
-        guiGraphics.blit(RenderType::guiTextured, texture.get(), posX, posY, uvX, uvY, 6, 3, 6, 3, texture.width, texture.height);
-        guiGraphics.blit(RenderType::guiTextured, texture.get(), posX, posY + 3, uvX, uvY + 3, 6, height, 6, 3, texture.width, texture.height);
-        guiGraphics.blit(RenderType::guiTextured, texture.get(), posX, posY + 3 + height, uvX, uvY + 6, 6, 3, 6, 3, texture.width, texture.height);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture.get(), posX, posY, uvX, uvY, 6, 3, 6, 3, texture.width, texture.height);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture.get(), posX, posY + 3, uvX, uvY + 3, 6, height, 6, 3, texture.width, texture.height);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture.get(), posX, posY + 3 + height, uvX, uvY + 6, 6, 3, 6, 3, texture.width, texture.height);
     }
 
     private static ItemStack lastToolHighlight = ItemStack.EMPTY;

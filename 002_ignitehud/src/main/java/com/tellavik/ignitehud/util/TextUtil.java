@@ -5,7 +5,7 @@ import com.tellavik.ignitehud.client.texture.GuiTexture;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.resources.ResourceLocation;
 
 public class TextUtil {
@@ -37,7 +37,7 @@ public class TextUtil {
         String digits = Integer.toString(number);
         for (int i = 0; i < digits.length(); i++) {
             int digit = Character.getNumericValue(digits.charAt(i));
-            guiGraphics.blit(RenderType::guiTextured, GUI_CUSTOM_NUMBERS_5.get(), posX + 4 * i, posY, 5 * digit, 0, 5, 7, GUI_CUSTOM_NUMBERS_5.width, GUI_CUSTOM_NUMBERS_5.height, color);
+            guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GUI_CUSTOM_NUMBERS_5.get(), posX + 4 * i, posY, 5 * digit, 0, 5, 7, GUI_CUSTOM_NUMBERS_5.width, GUI_CUSTOM_NUMBERS_5.height, color);
         }
     }
 
@@ -48,6 +48,6 @@ public class TextUtil {
     public static void renderIcon(GuiGraphics guiGraphics, String id, int posX, int posY) {
         ResourceLocation icon = getIconTexture(id);
         // Draws the whole 10×10 icon texture at 1:1.
-        guiGraphics.blit(RenderType::guiTextured, icon, posX, posY, 0, 0, 10, 10, 10, 10);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, icon, posX, posY, 0, 0, 10, 10, 10, 10);
     }
 }

@@ -27,6 +27,10 @@ public abstract class BossEvent {
         return name;
     }
 
+    public void setName(Component name) {
+        this.name = name;
+    }
+
     public float getProgress() {
         return progress;
     }
@@ -39,8 +43,16 @@ public abstract class BossEvent {
         return color;
     }
 
+    public void setColor(BossBarColor color) {
+        this.color = color;
+    }
+
     public BossBarOverlay getOverlay() {
         return overlay;
+    }
+
+    public void setOverlay(BossBarOverlay overlay) {
+        this.overlay = overlay;
     }
 
     public enum BossBarColor {

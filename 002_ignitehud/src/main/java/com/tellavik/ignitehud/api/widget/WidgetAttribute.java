@@ -22,7 +22,7 @@ public class WidgetAttribute {
         this.id = builder.id;
         this.iconProviders.addAll(builder.iconProviders);
         this.valueSupplier = builder.valueSupplier;
-        this.colorProviders = builder.colorProviders;
+        this.colorProviders = new ArrayList<>(builder.colorProviders);
         this.fadeSupplier = builder.fadeSupplier;
         this.visibilitySupplier = builder.visibilitySupplier;
     }
@@ -51,14 +51,14 @@ public class WidgetAttribute {
 
     /**
      * Priority 0 puts the provider at the front, giving it the highest precedence. Any other
-     * priority inserts at that index, capped at size - 1. With 3 providers, priority 5 inserts at
-     * index 2, before the current last one.
+     * priority inserts at that index, capped at size - 1 and at least 0. With 3 providers, priority
+     * 5 inserts at index 2, before the current last one; with none, it becomes the only one.
      */
     public void addIconProvider(Supplier<ResourceLocation> provider, int priority) {
         if (priority == 0) {
             this.iconProviders.addFirst(provider);
         } else {
-            this.iconProviders.add(Math.min(priority, iconProviders.size() - 1), provider);
+            this.iconProviders.add(Math.max(0, Math.min(priority, iconProviders.size() - 1)), provider);
         }
     }
 
@@ -89,13 +89,13 @@ public class WidgetAttribute {
 
     /**
      * Same placement rule as addIconProvider: 0 goes to the front, otherwise the index is capped
-     * at size - 1.
+     * at size - 1 and at least 0.
      */
     public void addColorProvider(Supplier<Integer> provider, int priority) {
         if (priority == 0) {
             this.colorProviders.addFirst(provider);
         } else {
-            this.colorProviders.add(Math.min(priority, colorProviders.size() - 1), provider);
+            this.colorProviders.add(Math.max(0, Math.min(priority, colorProviders.size() - 1)), provider);
         }
     }
 

@@ -7,7 +7,7 @@ import com.tellavik.ignitehud.util.TextUtil;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.resources.ResourceLocation;
 
 public class GuiClock {
@@ -65,7 +65,7 @@ public class GuiClock {
                     // The moon texture is an 80x10 strip of eight 10px frames, and the moon phase
                     // picks the column.
                     guiGraphics.blit(
-                            RenderType::guiTextured,
+                            RenderPipelines.GUI_TEXTURED,
                             moonIcon,
                             posX - textWidth - 2 - 10, posY - 1,
                             mc.level.getMoonPhase() * 10, 0,

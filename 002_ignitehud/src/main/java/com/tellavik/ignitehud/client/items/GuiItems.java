@@ -11,7 +11,7 @@ import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.util.ARGB;
 import net.minecraft.util.Mth;
@@ -85,7 +85,7 @@ public class GuiItems {
             }
 
             guiGraphics.blit(
-                    RenderType::guiTextured,
+                    RenderPipelines.GUI_TEXTURED,
                     GUI_ITEMS.get(),
                     posX, posY,
                     !shouldDrawDurabilityBar ? baseW : 0, 0,
@@ -107,10 +107,10 @@ public class GuiItems {
                 float durabilityProgress = Math.max(0, (float) durability / stack.getMaxDamage());
                 // The hue argument grows with remaining durability.
                 int[] rgb = ColorUtil.HSVtoRGB(durabilityProgress * 2, 1, 1);
-                int tint = ARGB.color(ARGB.white(fade), rgb[0], rgb[1], rgb[2]);
+                int tint = ARGB.color(ARGB.as8BitChannel(fade), rgb[0], rgb[1], rgb[2]);
 
                 guiGraphics.blit(
-                        RenderType::guiTextured,
+                        RenderPipelines.GUI_TEXTURED,
                         GUI_ITEMS.get(),
                         posX + 2, posY + 1,
                         0, 23,
@@ -127,7 +127,7 @@ public class GuiItems {
             // Unbreakable
             if (isUnbreakable) {
                 guiGraphics.blit(
-                        RenderType::guiTextured,
+                        RenderPipelines.GUI_TEXTURED,
                         GUI_ITEMS.get(),
                         posX + 2, posY + 1,
                         0, 25,

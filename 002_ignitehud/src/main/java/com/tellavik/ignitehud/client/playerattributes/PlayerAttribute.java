@@ -2,7 +2,7 @@ package com.tellavik.ignitehud.client.playerattributes;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.ARGB;
 
@@ -40,7 +40,7 @@ public class PlayerAttribute {
 
         // Draws the whole 10x10 texture as the icon, with alpha taken from fade.
         guiGraphics.blit(
-                RenderType::guiTextured,
+                RenderPipelines.GUI_TEXTURED,
                 this.icon,
                 posX, posY,
                 0, 0,

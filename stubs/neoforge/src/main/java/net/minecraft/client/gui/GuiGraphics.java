@@ -13,12 +13,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
@@ -101,18 +99,6 @@ public class GuiGraphics {
 
     public void blit(RenderPipeline pipeline, ResourceLocation tex, int x, int y, float u, float v, int w, int h, int regionW, int regionH, int texW, int texH) {
         blitLog(tex, x, y, u, v, w, h, regionW, regionH, texW, texH, -1);
-    }
-
-    public void blit(Function<ResourceLocation, RenderType> type, ResourceLocation tex, int x, int y, float u, float v, int w, int h, int texW, int texH) {
-        blitLog(type.apply(tex).texture(), x, y, u, v, w, h, w, h, texW, texH, -1);
-    }
-
-    public void blit(Function<ResourceLocation, RenderType> type, ResourceLocation tex, int x, int y, float u, float v, int w, int h, int texW, int texH, int color) {
-        blitLog(type.apply(tex).texture(), x, y, u, v, w, h, w, h, texW, texH, color);
-    }
-
-    public void blit(Function<ResourceLocation, RenderType> type, ResourceLocation tex, int x, int y, float u, float v, int w, int h, int regionW, int regionH, int texW, int texH) {
-        blitLog(type.apply(tex).texture(), x, y, u, v, w, h, regionW, regionH, texW, texH, -1);
     }
 
     public void blitSprite(RenderPipeline pipeline, ResourceLocation sprite, int x, int y, int w, int h, int color) {

@@ -1,4 +1,5 @@
-// Stand-in for the game's ServerBossEvent: adding a player builds the add packet, removing builds the remove packet.
+// Stand-in for the game's ServerBossEvent: adding or removing a player sends it the add or remove
+// packet, and a change of progress sends the update to every player it shows to.
 package net.minecraft.server.level;
 
 import java.util.HashSet;
@@ -17,10 +18,18 @@ public class ServerBossEvent extends BossEvent {
     }
 
     public void addPlayer(ServerPlayer player) {
-        if (players.add(player)) ClientboundBossEventPacket.createAddPacket(this);
+        if (players.add(player)) player.send(ClientboundBossEventPacket.createAddPacket(this));
     }
 
     public void removePlayer(ServerPlayer player) {
-        if (players.remove(player)) ClientboundBossEventPacket.createRemovePacket(getId());
+        if (players.remove(player)) player.send(ClientboundBossEventPacket.createRemovePacket(getId()));
+    }
+
+    @Override
+    public void setProgress(float progress) {
+        if (progress != this.progress) {
+            super.setProgress(progress);
+            players.forEach(player -> player.send(ClientboundBossEventPacket.createUpdateProgressPacket(this)));
+        }
     }
 }
