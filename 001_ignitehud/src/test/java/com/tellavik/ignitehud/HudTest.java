@@ -104,6 +104,8 @@ class HudTest extends GameTestBase {
         frame();
         assertDrawn("text \"+3\" 35,36 #FFE63B");
         assertNull(StatHandler.getFoodStat(new ItemStack(new Item("stick"))));
+        assertNull(com.tellavik.ignitehud.util.StatHandler.getFoodStat(new ItemStack(new Item("stick"))));
+        assertNull(com.tellavik.ignite.util.StatHandler.getDefaultFoodValue(new ItemStack(new Item("stick"))));
     }
 
     @Test
@@ -112,6 +114,8 @@ class HudTest extends GameTestBase {
         frame();
         assertDrawn("text \"+6\" 63,36 #6CBE70");
         assertNull(StatHandler.getArmorStat(new ItemStack(new Item("stick"))));
+        assertNull(com.tellavik.ignitehud.util.StatHandler.getArmorStat(new ItemStack(new Item("stick"))));
+        assertNull(com.tellavik.ignite.util.StatHandler.getDefaultArmorValue(new ItemStack(new Item("stick"))));
         player.field_71071_by.armorInventory[2] = new ItemStack(new ItemArmor("chain_chestplate", 5, EntityEquipmentSlot.CHEST, 240));
         frame();
         assertDrawn("text \"+1\" 63,36 #6CBE70");

@@ -2,6 +2,8 @@ package com.tellavik.ignitehud.proxy;
 
 import com.tellavik.ignitehud.config.Config;
 import com.tellavik.ignitehud.gui.GuiWidget;
+import com.tellavik.ignitehud.util.KeyBinds;
+import com.tellavik.ignitehud.util.KeyInputHandler;
 import com.tellavik.ignitehud.util.TargetHandler;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -13,6 +15,10 @@ public class ClientProxy extends CommonProxy {
 	@Override
 	public void preInit(FMLPreInitializationEvent e) {
 		super.preInit(e);
+		// Key bindings and their handler are client-only classes, so they are set up here and not
+		// in CommonProxy, which a dedicated server runs.
+		MinecraftForge.EVENT_BUS.register(new KeyInputHandler());
+		KeyBinds.preInit();
 		Config.clientPreInit();
 	}
 

@@ -19,9 +19,13 @@ public class CommonProxy
 
 	public void preInit(FMLPreInitializationEvent e)
 	{
-		// The key listener is registered before the bindings it reacts to are created.
-		MinecraftForge.EVENT_BUS.register(new KeyInputHandler());
-		KeyBinds.preInit();
+		// The key listener is registered before the bindings it reacts to are created. Both are
+		// client-only classes, so a dedicated server skips them.
+		if (e.getSide().isClient())
+		{
+			MinecraftForge.EVENT_BUS.register(new KeyInputHandler());
+			KeyBinds.preInit();
+		}
 	}
 
 	public void init(FMLInitializationEvent e)

@@ -10,14 +10,15 @@ public class StatHandler
 {
 	
 	/**
-	 * Returns null unless the main-hand stack is non-null and holds an ItemFood.
+	 * Returns null unless the main-hand stack is non-null and holds an ItemFood, and the passed
+	 * stack holds one too.
 	 */
 	public static FoodValue getDefaultFoodValue(ItemStack stack) {
 		
 		// Uses client-only classes, so callable only on the client side.
 		ItemStack helditem = Minecraft.func_71410_x().field_71439_g.func_184586_b(EnumHand.MAIN_HAND);
 		
-		if(helditem != null && (Object)helditem.func_77973_b() instanceof ItemFood)
+		if(helditem != null && (Object)helditem.func_77973_b() instanceof ItemFood && (Object)stack.func_77973_b() instanceof ItemFood)
 		{
 			
 			ItemFood food = (ItemFood)(Object)stack.func_77973_b();
@@ -30,14 +31,15 @@ public class StatHandler
 	}
 	
 	/**
-	 * Returns null unless the main-hand stack is non-null and holds an ItemArmor.
+	 * Returns null unless the main-hand stack is non-null and holds an ItemArmor, and the passed
+	 * stack holds one too.
 	 */
 	public static ArmorValue getDefaultArmorValue(ItemStack stack)
 	{
 		
 		ItemStack helditem = Minecraft.func_71410_x().field_71439_g.func_184586_b(EnumHand.MAIN_HAND);
 		
-		if(helditem != null && (Object)helditem.func_77973_b() instanceof ItemArmor)
+		if(helditem != null && (Object)helditem.func_77973_b() instanceof ItemArmor && (Object)stack.func_77973_b() instanceof ItemArmor)
 		{
 			
 			ItemArmor wear = (ItemArmor)(Object)stack.func_77973_b();

@@ -410,9 +410,9 @@ public class Widget {
 		Entity entity = this.minecraft.func_175606_aa();
 		ScaledResolution scaled = new ScaledResolution(this.minecraft);
 		
-		// Only living targets are shown, and not while riding, the same check that gates
-		// getMountInfo.
-		if(this.minecraft.field_71476_x.field_72308_g != null && this.minecraft.field_71476_x.field_72308_g instanceof EntityLiving && !player.func_184218_aH() && entity.func_184222_aU()) {
+		// Only living targets that are no boss are shown, and not while riding, the same check
+		// that gates getMountInfo.
+		if(this.minecraft.field_71476_x.field_72308_g != null && this.minecraft.field_71476_x.field_72308_g instanceof EntityLiving && !player.func_184218_aH() && this.minecraft.field_71476_x.field_72308_g.func_184222_aU()) {
 			Entity target = this.minecraft.field_71476_x.field_72308_g;
 			String targetName = target.func_70005_c_();
 			float targetHealth = ((EntityLivingBase)target).func_110143_aJ();

@@ -3,10 +3,7 @@ package com.tellavik.ignitehud.proxy;
 import com.tellavik.ignitehud.Ignite;
 import com.tellavik.ignitehud.config.Config;
 import com.tellavik.ignitehud.util.GuiHandler;
-import com.tellavik.ignitehud.util.KeyBinds;
-import com.tellavik.ignitehud.util.KeyInputHandler;
 
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -18,10 +15,7 @@ public class CommonProxy {
 	 * Forge calls preInit, init and postInit in that order.
 	 */
 	public void preInit(FMLPreInitializationEvent e) {
-		MinecraftForge.EVENT_BUS.register(new KeyInputHandler());
-
 		Config.preInit();
-		KeyBinds.preInit();
 	}
 
 	public void init(FMLInitializationEvent e) {

@@ -13,12 +13,12 @@ public class StatHandler {
 
 	/**
 	 * Returns null when the stack taken for EnumHand.MAIN_HAND is null or its item is not
-	 * ItemFood.
+	 * ItemFood, or when the passed stack's item is not ItemFood.
 	 */
 	public static FoodValue getFoodStat(ItemStack item) {
 		ItemStack helditem = Minecraft.func_71410_x().field_71439_g.func_184586_b(EnumHand.MAIN_HAND);
 		if (helditem != null) {
-			if (helditem.func_77973_b() instanceof ItemFood) {
+			if (helditem.func_77973_b() instanceof ItemFood && item.func_77973_b() instanceof ItemFood) {
 
 				ItemFood food = (ItemFood) item.func_77973_b();
 				int hunger = food.func_150905_g(item);
@@ -35,7 +35,7 @@ public class StatHandler {
 	public static ArmorValue getArmorStat(ItemStack item) {
 		ItemStack helditem = Minecraft.func_71410_x().field_71439_g.func_184586_b(EnumHand.MAIN_HAND);
 		if (helditem != null) {
-			if (helditem.func_77973_b() instanceof ItemArmor) {
+			if (helditem.func_77973_b() instanceof ItemArmor && item.func_77973_b() instanceof ItemArmor) {
 
 				ItemArmor wear = (ItemArmor) item.func_77973_b();
 				int armor = wear.field_77879_b;
