@@ -11,7 +11,7 @@ import com.tellavik.ignitehud.gui.GuiAttributes;
 import toughasnails.api.config.GameplayOption;
 import toughasnails.api.config.SyncedConfig;
 
-/** Job F9: the key opens the attributes screen (frame at 125,37), with tooltips under the mouse. */
+/** The key opens the attributes screen (frame at 125,37), with tooltips under the mouse. */
 class AttributesScreenTest extends GameTestBase {
 
     private void openAt(int mouseX, int mouseY) {

@@ -17,7 +17,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.config.GuiConfig;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 
-/** Job F10: the config file, and the config screen reached from the mod list. */
+/** The config file, and the config screen reached from the mod list. */
 class ConfigScreenTest extends GameTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.math.RayTraceResult;
 
-/** Jobs F2..F6 and F11: the HUD frame of the widget, 427x240 scaled. */
+/** The HUD frame of the widget, 427x240 scaled. */
 class HudTest extends GameTestBase {
 
     @BeforeEach

@@ -27,7 +27,7 @@ import toughasnails.api.season.SeasonHelper;
 import toughasnails.api.temperature.TemperatureHelper;
 import toughasnails.api.thirst.ThirstHelper;
 
-/** Jobs F7 and F8: the panels of Tough As Nails, Scaling Health, Fat Steve and Potion Core. */
+/** The panels of Tough As Nails, Scaling Health, Fat Steve and Potion Core. */
 class OtherModsTest extends GameTestBase {
 
     @BeforeEach

@@ -39,7 +39,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.neoforge.Sample;
 
-/** Config toggles (N13), boss bars through the mixins (N8) and the public API (N2, N5, N12). */
+/** Config toggles, boss bars through the mixins and the public API. */
 class ConfigApiBossTest {
     static final ServerPlayer VIEWER = new ServerPlayer("Steve");
     static boolean apiOn;
@@ -77,7 +77,7 @@ class ConfigApiBossTest {
     }
 
     @Test
-    void n13EachToggleHidesItsLayerAttributeOrLine() throws Exception {
+    void eachToggleHidesItsLayerAttributeOrLine() throws Exception {
         boss("Boss", BossBarColor.RED, BossBarOverlay.PROGRESS);
         Map<String, String> layers = new java.util.LinkedHashMap<>();
         for (String l : List.of("hardcore_icon", "experience_level", "player_frame", "experience_bar", "player_icon",
@@ -105,7 +105,7 @@ class ConfigApiBossTest {
     }
 
     @Test
-    void n8BossBarShowsWhileItsEventHasThePlayer() throws Exception {
+    void bossBarShowsWhileItsEventHasThePlayer() throws Exception {
         Hud hud = Hud.start(dir, null);
         assertTrue(hud.layer("boss_bar").isEmpty());
         ServerBossEvent boss = boss("Wither", BossBarColor.PURPLE, BossBarOverlay.NOTCHED_12);
@@ -114,18 +114,18 @@ class ConfigApiBossTest {
         List<Draw> bar = hud.layer("boss_bar");
         int x = (427 - 182) / 2;
         assertEquals(List.of(x + 1 + ",21 1,36 90x5", x + ",21 0,56 182x5"),
-                blits(bar, "event").stream().filter(d -> d.y() == 21 && d.v() > 6).map(HudJobsTest::uv).toList());
+                blits(bar, "event").stream().filter(d -> d.y() == 21 && d.v() > 6).map(HudLayersTest::uv).toList());
         assertEquals(List.of("Wither"), texts(bar));
         boss.removePlayer(VIEWER);
         assertTrue(hud.layer("boss_bar").isEmpty());
         assertNull(GuiBossBar.get(boss.getId()));
         boss("Raid", BossBarColor.RED, BossBarOverlay.PROGRESS);
         assertEquals(List.of(x + 1 + ",21 1,21 180x5"),
-                blits(hud.layer("boss_bar"), "event").stream().filter(d -> d.y() == 21 && d.v() > 6).map(HudJobsTest::uv).toList());
+                blits(hud.layer("boss_bar"), "event").stream().filter(d -> d.y() == 21 && d.v() > 6).map(HudLayersTest::uv).toList());
     }
 
     @Test
-    void n2NamesAddedToEitherOverrideSetAreCancelled() throws Exception {
+    void namesAddedToEitherOverrideSetAreCancelled() throws Exception {
         OverlayApi.addOverlaysToOverride(new String[] {"minecraft:title"});
         com.tellavik.ignitehud.api.overlay.OverlayApi.addOverlaysToOverride(new String[] {"minecraft:tab_list"});
         List<String> drawn = Hud.start(dir, null).frame().stream().map(Draw::layer).toList();
@@ -133,7 +133,7 @@ class ConfigApiBossTest {
     }
 
     @Test
-    void n5ApiAttributeDrawsAfterTheBuiltInOnes() throws Exception {
+    void apiAttributeDrawsAfterTheBuiltInOnes() throws Exception {
         OverlayApi.addPlayerAttribute("othermod:mana", () -> apiOn ? new PlayerAttribute(
                 ResourceLocation.fromNamespaceAndPath("othermod", "textures/mana.png"), "42", 0xFF3050FF) : null);
         Hud hud = Hud.start(dir, null);
@@ -151,7 +151,7 @@ class ConfigApiBossTest {
     }
 
     @Test
-    void n12ApiClockLinesJoinTheBoxAfterDayAndTime() throws Exception {
+    void apiClockLinesJoinTheBoxAfterDayAndTime() throws Exception {
         ClockApi.addClockLine("othermod:season", () -> apiOn ? (g, x, y) -> g.drawString(new Font(), "Spring", x - 36, y, -1) : null);
         OverlayApi.addClockLine("othermod:weather", () -> apiOn ? (g, x, y) -> g.drawString(new Font(), "Rain", x - 24, y, -1) : null);
         Hud hud = Hud.start(dir, null);

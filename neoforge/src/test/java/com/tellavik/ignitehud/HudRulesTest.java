@@ -27,7 +27,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.neoforge.Sample;
 
-/** The rules the HUD jobs rest on, read from frames of the running mod. */
+/** The rules the HUD layers rest on, read from frames of the running mod. */
 class HudRulesTest {
     @TempDir
     Path dir;
