@@ -20,7 +20,7 @@ public class References {
 	public static final String ClientProxy = "com.tellavik.ignitehud.proxy.ClientProxy";
 	public static final String GuiFactory = "com.tellavik.ignitehud.config.ConfigGuiFactory";
 	
-	public static final ResourceLocation WIDGET_BASE_TEXTURE = new ResourceLocation((new StringBuilder()).append(ModID).append(":textures/gui/widget_base.png").toString());
+	public static final ResourceLocation WIDGET_BASE_TEXTURE = new ResourceLocation(ModID + ":textures/gui/widget_base.png");
 	public static final ResourceLocation WIDGET_BARS_TEXTURE = new ResourceLocation(ModID + ":textures/gui/widget_bars.png");	
 	public static final ResourceLocation WIDGET_ICONS_TEXTURE = new ResourceLocation(ModID + ":textures/gui/widget_icons.png");
 	public static final ResourceLocation PLAYER_ATTRIBUTES_TEXTURE = new ResourceLocation(ModID + ":textures/gui/player_attributes_gui.png");

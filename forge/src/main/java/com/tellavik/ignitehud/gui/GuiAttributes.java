@@ -281,7 +281,7 @@ public class GuiAttributes extends GuiScreen {
         // hover bounds here are exclusive.
         if (x > guiX + 58 && x < guiX + 64 && y > guiY + 8 && y < guiY + 78) {
             List list = new ArrayList();
-            list.add(new StringBuilder().append("§a").append(I18n.func_135052_a("gui.attributes.exp")).append(": §r").append(player.field_71068_ca).toString());
+            list.add("§a" + I18n.func_135052_a("gui.attributes.exp") + ": §r" + player.field_71068_ca);
             // The second line shows the percent left and the level it leads to.
             list.add(exp + "% " + I18n.func_135052_a("gui.attributes.exp.tooltip") + " " + (player.field_71068_ca + 1));
             drawHoveringText(list, x, y, this.field_146289_q);
