@@ -149,24 +149,24 @@ public class Widget
 			// Checks go in order and the first match wins, so 22 takes precedence over 19 and 20.
 			// Each branch draws a background row and then a fill row 5 pixels below it, using its
 			// own texture rows.
-			minecraft.field_71456_v.func_73729_b(35, 20, 19, 10, (int) (88), 5);
+			minecraft.field_71456_v.func_73729_b(35, 20, 19, 10, 88, 5);
 			// The fill width is 88 scaled by health over maxhealth. For example, 10 of 20 gives 44
 			// pixels.
 			minecraft.field_71456_v.func_73729_b(35, 20, 19, 15, (int) (88*(health/maxhealth)), 5);
 		}
 		else if(player.func_70660_b(Potion.func_188412_a(19)) != null) 
 		{
-			minecraft.field_71456_v.func_73729_b(35, 20, 19, 20, (int) (88), 5);
+			minecraft.field_71456_v.func_73729_b(35, 20, 19, 20, 88, 5);
 			minecraft.field_71456_v.func_73729_b(35, 20, 19, 25, (int) (88*(health/maxhealth)), 5);
 		}
 		else if(player.func_70660_b(Potion.func_188412_a(20)) != null) 
 		{
-			minecraft.field_71456_v.func_73729_b(35, 20, 19, 30, (int) (88), 5);
+			minecraft.field_71456_v.func_73729_b(35, 20, 19, 30, 88, 5);
 			minecraft.field_71456_v.func_73729_b(35, 20, 19, 35, (int) (88*(health/maxhealth)), 5);
 		}
 		else
 		{
-			minecraft.field_71456_v.func_73729_b(35, 20, 19, 0, (int) (88), 5);
+			minecraft.field_71456_v.func_73729_b(35, 20, 19, 0, 88, 5);
 			minecraft.field_71456_v.func_73729_b(35, 20, 19, 5, (int) (88*(health/maxhealth)), 5);
 		}
 		

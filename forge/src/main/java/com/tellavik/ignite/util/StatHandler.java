@@ -18,10 +18,10 @@ public class StatHandler
 		// Uses client-only classes, so callable only on the client side.
 		ItemStack helditem = Minecraft.func_71410_x().field_71439_g.func_184586_b(EnumHand.MAIN_HAND);
 		
-		if(helditem != null && (Object)helditem.func_77973_b() instanceof ItemFood && (Object)stack.func_77973_b() instanceof ItemFood)
+		if(helditem != null && helditem.func_77973_b() instanceof ItemFood && stack.func_77973_b() instanceof ItemFood)
 		{
 			
-			ItemFood food = (ItemFood)(Object)stack.func_77973_b();
+			ItemFood food = (ItemFood)stack.func_77973_b();
 			int hunger = food.func_150905_g(stack);
 			
 			return new FoodValue(hunger);
@@ -39,10 +39,10 @@ public class StatHandler
 		
 		ItemStack helditem = Minecraft.func_71410_x().field_71439_g.func_184586_b(EnumHand.MAIN_HAND);
 		
-		if(helditem != null && (Object)helditem.func_77973_b() instanceof ItemArmor && (Object)stack.func_77973_b() instanceof ItemArmor)
+		if(helditem != null && helditem.func_77973_b() instanceof ItemArmor && stack.func_77973_b() instanceof ItemArmor)
 		{
 			
-			ItemArmor wear = (ItemArmor)(Object)stack.func_77973_b();
+			ItemArmor wear = (ItemArmor)stack.func_77973_b();
 			int armor = wear.field_77879_b;
 			
 			return new ArmorValue(armor);
