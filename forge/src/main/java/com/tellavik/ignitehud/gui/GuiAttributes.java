@@ -32,7 +32,7 @@ public class GuiAttributes extends GuiScreen {
     private float oldMouseY;
 
     @Override
-    public void func_73863_a(int x, int y, float util) {
+    public void func_73863_a(int x, int y, float partialTicks) {
         final EntityPlayer player = minecraft.field_71439_g;
         ScaledResolution scaled = new ScaledResolution(minecraft);
         // Centers the 176x166 frame. For example, a scaled width of 480 gives guiX = (480 - 176) /
@@ -85,7 +85,7 @@ public class GuiAttributes extends GuiScreen {
 
         minecraft.field_71446_o.func_110577_a(References.WIDGET_ICONS_TEXTURE);
 
-        // Later checks overwrite earlier ones, so 20 wins over 19, and 19 wins over 22. posXhealth
+        // Later checks overwrite earlier ones, so 20 wins over 19, and 19 wins over 22. texYhealth
         // and colorhealth use the same order and must keep it.
         int iconhealth = 100;
         if (player.func_70644_a(Potion.func_188412_a(22))) {
@@ -114,37 +114,37 @@ public class GuiAttributes extends GuiScreen {
         }
 
         minecraft.field_71446_o.func_110577_a(References.WIDGET_BARS_TEXTURE);
-        int posXhealth = 0;
+        int texYhealth = 0;
         if (player.func_70644_a(Potion.func_188412_a(22))) {
-            posXhealth = 10;
+            texYhealth = 10;
         }
         if (player.func_70644_a(Potion.func_188412_a(19))) {
-            posXhealth = 20;
+            texYhealth = 20;
         }
         if (player.func_70644_a(Potion.func_188412_a(20))) {
-            posXhealth = 30;
+            texYhealth = 30;
         }
         // Each bar style is a 5 px track at v, with its fill row directly below at v + 5.
-        this.func_73729_b(guiX + 69, guiY + 34, 103, posXhealth, 99, 5);
+        this.func_73729_b(guiX + 69, guiY + 34, 103, texYhealth, 99, 5);
 
         // Width scales to 99 px. For example, health 10 of 20 gives (int) 49.5 = 49.
-        this.func_73729_b(guiX + 69, guiY + 34, 103, posXhealth + 5, (int) ((health / maxhealth) * 99), 5);
+        this.func_73729_b(guiX + 69, guiY + 34, 103, texYhealth + 5, (int) ((health / maxhealth) * 99), 5);
 
-        int posXhunger = 50;
+        int texYhunger = 50;
         if (player.func_70644_a(Potion.func_188412_a(17))) {
-            posXhunger = 60;
+            texYhunger = 60;
         }
-        this.func_73729_b(guiX + 69, guiY + 54, 103, posXhunger, 99, 5);
+        this.func_73729_b(guiX + 69, guiY + 54, 103, texYhunger, 99, 5);
         // Hunger is scaled against a fixed maximum of 20. For example, 15 gives (int) 74.25 = 74.
-        this.func_73729_b(guiX + 69, guiY + 54, 103, posXhunger + 5, (int) ((hunger / 20) * 99), 5);
+        this.func_73729_b(guiX + 69, guiY + 54, 103, texYhunger + 5, (int) ((hunger / 20) * 99), 5);
 
         if (Loader.isModLoaded("ToughAsNails") && SyncedConfig.getBooleanValue(GameplayOption.ENABLE_THIRST)) {
-            int posXthirst = 70;
+            int texYthirst = 70;
             if (player.func_70644_a(TANPotions.thirst)) {
-                posXthirst = 80;
+                texYthirst = 80;
             }
-            this.func_73729_b(guiX + 69, guiY + 74, 103, posXthirst, 99, 5);
-            this.func_73729_b(guiX + 69, guiY + 74, 103, posXthirst + 5, (int) ((thirst / 20) * 99), 5);
+            this.func_73729_b(guiX + 69, guiY + 74, 103, texYthirst, 99, 5);
+            this.func_73729_b(guiX + 69, guiY + 74, 103, texYthirst + 5, (int) ((thirst / 20) * 99), 5);
         }
 
         RenderHelper.drawFont(player.func_70005_c_(), guiX + 70, guiY + 9, 4210752);
@@ -326,7 +326,7 @@ public class GuiAttributes extends GuiScreen {
         }
 
         // Called last, so whatever the base class draws appears above the panel.
-        super.func_73863_a(x, y, util);
+        super.func_73863_a(x, y, partialTicks);
     }
 
     @Override
