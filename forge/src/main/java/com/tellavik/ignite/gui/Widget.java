@@ -115,7 +115,7 @@ public class Widget
 		String hunger = player.func_71024_bL().func_75116_a()+"";
 		String armor = player.func_70658_aO()+"";
 		int width = 19;
-		int width2 = 19;
+		int height = 19;
 		
 		fontrenderer.func_175065_a(player.func_70005_c_(), 35, 10, 16777215, true);
 		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
@@ -128,7 +128,7 @@ public class Widget
 		// so 0.5 gives (int)(0.5*29) = 14 pixels.
 		minecraft.field_71456_v.func_73729_b(9, 10, 112, 11, 5, (int) (player.field_71106_cc*29));
 		
-		minecraft.field_71456_v.func_73729_b(12, 8, 0, 0, width, width2);
+		minecraft.field_71456_v.func_73729_b(12, 8, 0, 0, width, height);
 		
 		//Hunger Icon
 		if(player.func_70660_b(Potion.func_188412_a(17)) != null)
