@@ -930,28 +930,28 @@ public class GuiWidget
             {
                 icon = 20;
                 color = 0x2F714B;
-                name = I18n.func_135052_a("gui.season.spring", new Object[0]);
+                name = I18n.func_135052_a("gui.season.spring");
                 
             }
             if(season == Season.SUMMER) 
             {
                 icon = 30;
                 color = 0xF08145;
-                name = I18n.func_135052_a("gui.season.summer", new Object[0]);
+                name = I18n.func_135052_a("gui.season.summer");
             }
             
             if(season == Season.AUTUMN) 
             {
                 icon = 40;
                 color = 0x785130;
-                name = I18n.func_135052_a("gui.season.autumn", new Object[0]);
+                name = I18n.func_135052_a("gui.season.autumn");
             }
             
             if(season == Season.WINTER) 
             {
                 icon = 50;
                 color = 0xC3DCF2;
-                name = I18n.func_135052_a("gui.season.winter", new Object[0]);
+                name = I18n.func_135052_a("gui.season.winter");
             }
             
             // Shorten long names so they fit the panel
@@ -1041,47 +1041,47 @@ public class GuiWidget
             // and 0 to 22.5, and both halves use icon 0.
             if(directionhead>=0 && directionhead<22.5) 
             {
-                name = I18n.func_135052_a("gui.direction.north", new Object[0]);
+                name = I18n.func_135052_a("gui.direction.north");
                 icon = 0;
             }
             if(directionhead>=22.5 && directionhead<67.5) 
             {
-                name = I18n.func_135052_a("gui.direction.northeast", new Object[0]);
+                name = I18n.func_135052_a("gui.direction.northeast");
                 icon = 10;
             }
             if(directionhead>=67.5 && directionhead<112.5) 
             {
-                name = I18n.func_135052_a("gui.direction.east", new Object[0]);
+                name = I18n.func_135052_a("gui.direction.east");
                 icon = 20;
             }
             if(directionhead>=112.5 && directionhead<157.5) 
             {
-                name = I18n.func_135052_a("gui.direction.southeast", new Object[0]);
+                name = I18n.func_135052_a("gui.direction.southeast");
                 icon = 30;
             }
             if(directionhead>=157.5 && directionhead<202.5) 
             {
-                name = I18n.func_135052_a("gui.direction.south", new Object[0]);
+                name = I18n.func_135052_a("gui.direction.south");
                 icon = 40;
             }
             if(directionhead>=202.5 && directionhead<247.5) 
             {
-                name = I18n.func_135052_a("gui.direction.southwest", new Object[0]);
+                name = I18n.func_135052_a("gui.direction.southwest");
                 icon = 50;
             }
             if(directionhead>=247.5 && directionhead<292.5) 
             {
-                name = I18n.func_135052_a("gui.direction.west", new Object[0]);
+                name = I18n.func_135052_a("gui.direction.west");
                 icon = 60;
             }
             if(directionhead>=292.5 && directionhead<337.5) 
             {
-                name = I18n.func_135052_a("gui.direction.northwest", new Object[0]);
+                name = I18n.func_135052_a("gui.direction.northwest");
                 icon = 70;
             }
             if(directionhead>=337.5 && directionhead<360) 
             {
-                name = I18n.func_135052_a("gui.direction.north", new Object[0]);
+                name = I18n.func_135052_a("gui.direction.north");
                 icon = 0;
             }
            
