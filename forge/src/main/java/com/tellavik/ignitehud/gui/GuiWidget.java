@@ -803,7 +803,7 @@ public class GuiWidget
         int areaDifficulty = (int) ConfigScalingHealth.AREA_DIFFICULTY_MODE.getAreaDifficulty(world, player.func_180425_c());
         // This is the fraction of the configured maximum on a 41-pixel bar; 125 out of 250 gives
         // 20 pixels. The difficulty is truncated to an int before dividing.
-        int barLenght = (int)(((float)areaDifficulty/(float)ConfigScalingHealth.DIFFICULTY_MAX)*41);
+        int barLenght = (int)(((float)areaDifficulty/ConfigScalingHealth.DIFFICULTY_MAX)*41);
         
         minecraft.field_71446_o.func_110577_a(References.WIDGET_BARS_TEXTURE);
         minecraft.field_71456_v.func_73729_b(screenWidth-57, screenHeight-31-posY, 202, 0, 43, 5);
@@ -1113,7 +1113,7 @@ public class GuiWidget
         int maxcarryweight = WeightOverlay.maxWeight;
         
         // A weight of 60 out of 120 fills 17 of 34 pixels.
-        float carry = (float)carryweight/(float)maxcarryweight;
+        float carry = (float)carryweight/maxcarryweight;
         
         minecraft.field_71446_o.func_110577_a(References.WIDGET_BARS_TEXTURE);
         minecraft.field_71456_v.func_73729_b(screenWidth-67, screenHeight-32-posY, 202, 58, 36, 5);
@@ -1186,7 +1186,7 @@ public class GuiWidget
                     disp = durab+"";
                     // The fill is the remaining share of 34 pixels. With a max of 250 and 200
                     // damage, durab is 50 and the bar is 6 pixels wide.
-                    size = (int)((float)durab/(float)stack.func_77958_k()*(float)34);
+                    size = (int)((float)durab/stack.func_77958_k()*34);
                     nodmgb = 0; 
                     bar = 1;
                     color = 0x55FF55;
