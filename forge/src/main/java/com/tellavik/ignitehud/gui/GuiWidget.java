@@ -1228,7 +1228,7 @@ public class GuiWidget
                 minecraft.func_175599_af().func_175042_a(stack, 14, 51+(25*pos)+diffY);
                 net.minecraft.client.renderer.RenderHelper.func_74518_a();
                 
-                RenderHelper.drawFontWithShadow(""+disp, 34, 53+nodmgb+(25*pos)+diffY, color, 0);
+                RenderHelper.drawFontWithShadow(disp, 34, 53+nodmgb+(25*pos)+diffY, color, 0);
             }
     }
     
