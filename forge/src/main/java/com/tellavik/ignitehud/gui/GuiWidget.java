@@ -13,7 +13,6 @@ import creepgaming.creepershift.fatsteve.gui.WeightOverlay;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.UUID;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
@@ -228,8 +227,7 @@ public class GuiWidget
             }
             else
             {
-                UUID uuid = EntityPlayer.func_146094_a(profile);
-                playerskin = DefaultPlayerSkin.func_177334_a(uuid);
+                playerskin = DefaultPlayerSkin.func_177334_a(EntityPlayer.func_146094_a(profile));
             }
         }
         
@@ -268,8 +266,7 @@ public class GuiWidget
         minecraft.field_71446_o.func_110577_a(References.WIDGET_BASE_TEXTURE);
         minecraft.field_71456_v.func_73729_b(13, 26, 19, 0, 17, 15);
         
-        String enchantedPoints = player.field_71068_ca+"";
-        RenderHelper.drawFontWithShadowCentered(enchantedPoints, 22, 29, 0xB7E45A, 0x000000);
+        RenderHelper.drawFontWithShadowCentered(player.field_71068_ca+"", 22, 29, 0xB7E45A, 0x000000);
     }
     
     private void getPlayerHealthBar() 
@@ -982,7 +979,6 @@ public class GuiWidget
     {
         EntityPlayerSP player = minecraft.field_71439_g;
         ScaledResolution scaled = new ScaledResolution(minecraft);
-        int screenHeight = scaled.func_78328_b();
         int screenWidth = scaled.func_78326_a();
         
         boolean isClockNeeded;
@@ -1101,7 +1097,6 @@ public class GuiWidget
     
     private void getCarryCapacity() 
     {
-        EntityPlayerSP player = minecraft.field_71439_g;
         ScaledResolution scaled = new ScaledResolution(minecraft);
         
         int posY = 0;

@@ -69,8 +69,7 @@ public class RenderHelper {
 	}
 
 	public static int getStringWidth(String string) {
-		Minecraft minecraft = Minecraft.func_71410_x();
-		FontRenderer fontrenderer = minecraft.field_71466_p;
+		FontRenderer fontrenderer = Minecraft.func_71410_x().field_71466_p;
 		return fontrenderer.func_78256_a(string);
 	}
 	
