@@ -9,6 +9,8 @@ import net.minecraft.client.renderer.VertexBuffer;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.entity.EntityLivingBase;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Font and textured-quad helpers shared by the widgets and screens.
  */
@@ -24,7 +26,7 @@ public class RenderHelper {
 		float scaleV = 1F / textureHeight;
 		Tessellator tessellator = Tessellator.func_178181_a();
 		VertexBuffer bufferbuilder = tessellator.func_178180_c();
-		bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+		bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 		// Corners go bottom-left, bottom-right, top-right, top-left; keep this winding.
 		bufferbuilder.func_181662_b(x + 0, y + height, -1000).func_187315_a((u + 0) * scaleU, (v + height) * scaleV).func_181675_d();
 		bufferbuilder.func_181662_b(x + width, y + height, -1000).func_187315_a((u + width) * scaleU, (v + height) * scaleV).func_181675_d();
