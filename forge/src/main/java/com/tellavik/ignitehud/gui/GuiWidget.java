@@ -823,18 +823,18 @@ public class GuiWidget
         EntityPlayerSP player = minecraft.field_71439_g;
         ScaledResolution scaled = new ScaledResolution(minecraft);
         
-        boolean isClockNeeded;
+        boolean clockRequirementMet;
         
         if(Config.enableTimeClockNeeded) 
         {
-            isClockNeeded = player.field_71071_by.func_70431_c(new ItemStack(Items.field_151113_aN));
+            clockRequirementMet = player.field_71071_by.func_70431_c(new ItemStack(Items.field_151113_aN));
         }
         else
         {
-            isClockNeeded = true;
+            clockRequirementMet = true;
         }
         
-        if(isClockNeeded)
+        if(clockRequirementMet)
         {
             int time = (int) minecraft.field_71441_e.func_72820_D();
 
@@ -885,31 +885,31 @@ public class GuiWidget
         EntityPlayerSP player = minecraft.field_71439_g;
         ScaledResolution scaled = new ScaledResolution(minecraft);
         
-        boolean isClockNeeded;
+        boolean clockRequirementMet;
         
         if(Config.enableTimeClockNeeded) 
         {
-            isClockNeeded = player.field_71071_by.func_70431_c(new ItemStack(Items.field_151113_aN));
+            clockRequirementMet = player.field_71071_by.func_70431_c(new ItemStack(Items.field_151113_aN));
         }
         else
         {
-            isClockNeeded = true;
+            clockRequirementMet = true;
         }
         
-        boolean isSeasonClockNeeded;
+        boolean seasonClockRequirementMet;
         
         if(Config.enableTaNSeasonClockNeeded) 
         {
-            isSeasonClockNeeded = player.field_71071_by.func_70431_c(new ItemStack(TANItems.season_clock));
+            seasonClockRequirementMet = player.field_71071_by.func_70431_c(new ItemStack(TANItems.season_clock));
         }
         else
         {
-            isSeasonClockNeeded = true;
+            seasonClockRequirementMet = true;
         }
 
         // The season panel uses the same gating: time display must be enabled and each required
         // item must be present.
-        if(Config.enableTime && isClockNeeded && isSeasonClockNeeded)
+        if(Config.enableTime && clockRequirementMet && seasonClockRequirementMet)
         {
               
             Season season = SeasonHelper.getSeasonData(minecraft.field_71441_e).getSubSeason().getSeason();
@@ -981,33 +981,33 @@ public class GuiWidget
         ScaledResolution scaled = new ScaledResolution(minecraft);
         int screenWidth = scaled.func_78326_a();
         
-        boolean isClockNeeded;
+        boolean clockRequirementMet;
         
         if(Config.enableTimeClockNeeded) 
         {
-            isClockNeeded = player.field_71071_by.func_70431_c(new ItemStack(Items.field_151113_aN));
+            clockRequirementMet = player.field_71071_by.func_70431_c(new ItemStack(Items.field_151113_aN));
         }
         else
         {
-            isClockNeeded = true;
+            clockRequirementMet = true;
         }
         
-        boolean isCompassNeeded;
+        boolean compassRequirementMet;
         
         if(Config.enableCompassNeeded) 
         {
-            isCompassNeeded = player.field_71071_by.func_70431_c(new ItemStack(Items.field_151111_aL));
+            compassRequirementMet = player.field_71071_by.func_70431_c(new ItemStack(Items.field_151111_aL));
         }
         else
         {
-            isCompassNeeded = true;
+            compassRequirementMet = true;
         }
         
         
         
         // The compass is also gated on the time setting, and on the item checked in getClock when
         // that is required.
-        if(Config.enableTime && isClockNeeded && isCompassNeeded)
+        if(Config.enableTime && clockRequirementMet && compassRequirementMet)
         {
             minecraft.field_71446_o.func_110577_a(References.WIDGET_BASE_TEXTURE);
             minecraft.field_71456_v.func_73729_b(scaled.func_78326_a()/2-81, scaled.func_78328_b()-36, 56, 19, 61, 14);
