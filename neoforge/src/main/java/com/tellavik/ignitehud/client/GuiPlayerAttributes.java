@@ -48,7 +48,7 @@ public class GuiPlayerAttributes {
                     float fade = 1.0F;
 
                     if (foodLevel <= 3.0F) {
-                        fade = (Mth.cos((float) mc.gui.getGuiTicks() / Math.max(foodLevel, 0.8f)) + 1.4F) / 2.0F;
+                        fade = (Mth.cos(mc.gui.getGuiTicks() / Math.max(foodLevel, 0.8f)) + 1.4F) / 2.0F;
                     }
 
                     return fade;

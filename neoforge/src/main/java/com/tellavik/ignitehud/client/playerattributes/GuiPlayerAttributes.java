@@ -36,7 +36,7 @@ public class GuiPlayerAttributes {
             if (foodLevel <= 3) {
                 // Pulses when food is 3 or lower. Max with 0.8 avoids dividing by zero at food 0,
                 // and lower food pulses faster.
-                fade = Math.min(((float) Mth.cos(mc.gui.getGuiTicks() / Math.max(foodLevel, 0.8f)) + 1.4f) / 2f, 1f);
+                fade = Math.min((Mth.cos(mc.gui.getGuiTicks() / Math.max(foodLevel, 0.8f)) + 1.4f) / 2f, 1f);
             }
 
             ResourceLocation icon = TextUtil.getIconTexture("food");
