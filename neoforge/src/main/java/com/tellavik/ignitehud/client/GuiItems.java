@@ -85,8 +85,8 @@ public class GuiItems {
             if (isDamageable) {
                 float durabilityProgress = (float) stack.getDamageValue() / stack.getMaxDamage();
                 if (durabilityProgress > 0.9F)  {
-                    float output = 2.0F - ((float)Mth.clamp(durabilityProgress, 0.9, 1.0) - 0.9F) / 0.1F * 1.2F;
-                    fade = Mth.cos(mc.gui.getGuiTicks() / output) / 4.0F + 0.75F;
+                    float period = 2.0F - ((float)Mth.clamp(durabilityProgress, 0.9, 1.0) - 0.9F) / 0.1F * 1.2F;
+                    fade = Mth.cos(mc.gui.getGuiTicks() / period) / 4.0F + 0.75F;
                 }
             }
 

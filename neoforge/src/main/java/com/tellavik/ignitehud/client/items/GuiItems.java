@@ -79,8 +79,8 @@ public class GuiItems {
                 if (durabilityProgress > 0.9f) {
                     // Period divisor falls from 2 at 90% used to 0.8 at 100%, so the flash speeds
                     // up near breaking. Fade swings between 0.5 and 1.0.
-                    float output = 2f - ((float) Mth.clamp(durabilityProgress, 0.9, 1) - 0.9f) / 0.10f * 1.20f;
-                    fade = Mth.cos(mc.gui.getGuiTicks() / output) / 4f + 0.75f;
+                    float period = 2f - ((float) Mth.clamp(durabilityProgress, 0.9, 1) - 0.9f) / 0.10f * 1.20f;
+                    fade = Mth.cos(mc.gui.getGuiTicks() / period) / 4f + 0.75f;
                 }
             }
 
