@@ -39,10 +39,10 @@ public class SereneSeasonsIntegration {
 
             ISeasonState seasonState = SeasonHelper.getSeasonState(mc.level);
             // The text shows the sub-season, while the icon below uses the broader Season.
-            Season.SubSeason season = seasonState.getSubSeason();
+            Season.SubSeason subSeason = seasonState.getSubSeason();
 
             // text is right-aligned to posX, icon sits to its left
-            String seasonName = Component.translatable("desc.sereneseasons." + season.getSerializedName()).getString();
+            String seasonName = Component.translatable("desc.sereneseasons." + subSeason.getSerializedName()).getString();
             final int seasonNameWidth = mc.font.width(seasonName);
             guiGraphics.drawString(mc.font, seasonName, posX - seasonNameWidth, posY, ColorUtil.hexToDecimal("#FFFFFF"));
 
