@@ -36,11 +36,9 @@ public class IronsSpellbooksIntegration {
 
         // Current mana comes from the client-side ClientMagicData, while the maximum comes from
         // the player's MAX_MANA attribute, narrowed from double to float.
-        float value = ClientMagicData.getPlayerMana();
-        MANA_BAR.setValue(value);
+        MANA_BAR.setValue(ClientMagicData.getPlayerMana());
 
-        float maxValue = (float) mc.player.getAttributeValue(AttributeRegistry.MAX_MANA);
-        MANA_BAR.setMaxValue(maxValue);
+        MANA_BAR.setMaxValue((float) mc.player.getAttributeValue(AttributeRegistry.MAX_MANA));
 
         return MANA_BAR;
     }

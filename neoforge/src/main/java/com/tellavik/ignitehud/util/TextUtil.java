@@ -46,8 +46,7 @@ public class TextUtil {
     }
 
     public static void renderIcon(GuiGraphics guiGraphics, String id, int posX, int posY) {
-        ResourceLocation icon = getIconTexture(id);
         // Draws the whole 10×10 icon texture at 1:1.
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, icon, posX, posY, 0, 0, 10, 10, 10, 10);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, getIconTexture(id), posX, posY, 0, 0, 10, 10, 10, 10);
     }
 }

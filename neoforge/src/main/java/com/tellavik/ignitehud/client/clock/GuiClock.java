@@ -8,7 +8,6 @@ import com.tellavik.ignitehud.util.TextUtil;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.RenderPipelines;
-import net.minecraft.resources.ResourceLocation;
 
 public class GuiClock {
 
@@ -61,12 +60,11 @@ public class GuiClock {
                 // The 10px icon sits 2px left of the right-aligned text.
                 if (!sleepTime) TextUtil.renderIcon(guiGraphics, "sun", posX - textWidth - 2 - 10, posY - 1);
                 else {
-                    ResourceLocation moonIcon = TextUtil.getIconTexture("moon");
                     // The moon texture is an 80x10 strip of eight 10px frames, and the moon phase
                     // picks the column.
                     guiGraphics.blit(
                             RenderPipelines.GUI_TEXTURED,
-                            moonIcon,
+                            TextUtil.getIconTexture("moon"),
                             posX - textWidth - 2 - 10, posY - 1,
                             mc.level.getMoonPhase() * 10, 0,
                             10, 10,
