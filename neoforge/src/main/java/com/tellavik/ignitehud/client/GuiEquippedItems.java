@@ -89,12 +89,12 @@ public class GuiEquippedItems {
             float fade = 1.0F;
 
             if(isDamageable) {
-                float damageProgress = (float)stack.getDamageValue() / (float)stack.getMaxDamage();
+                float damageProgress = (float)stack.getDamageValue() / stack.getMaxDamage();
                 // Pulse the slot when the item is close to breaking.
                 if (damageProgress > 0.9F) {
                     // The period shrinks from 2.0 at 90% damage to 0.8 at full damage, so the
                     // pulse gets faster. The fade stays between 0.5 and 1.0.
-                    float period = 2.0F - ((float)Mth.clamp((double)damageProgress, 0.9, 1.0) - 0.9F) / 0.1F * 1.2F;
+                    float period = 2.0F - ((float)Mth.clamp(damageProgress, 0.9, 1.0) - 0.9F) / 0.1F * 1.2F;
                     fade = Mth.cos(mc.gui.getGuiTicks() / period) / 4.0F + 0.75F;
                 }
             }
@@ -118,7 +118,7 @@ public class GuiEquippedItems {
                 int durability = stack.getMaxDamage() - stack.getDamageValue();
 
                 // The fraction of remaining durability, clamped so it never goes below 0.
-                float durabilityProgress = Math.max(0f, (float) durability / (float) stack.getMaxDamage());
+                float durabilityProgress = Math.max(0f, (float) durability / stack.getMaxDamage());
 
                 int[] rgb = GuiHelpers.HSVtoRGB(durabilityProgress * 2f, 1, 1);
 
@@ -130,7 +130,7 @@ public class GuiEquippedItems {
                 guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GUI_ITEMS.get(),
                         slotX + 2, posY + 1,
                         0f, 23f,
-                        (int) ((float) durabilityProgress * 16f), 2,
+                        (int) (durabilityProgress * 16f), 2,
                         GUI_ITEMS.width,
                         GUI_ITEMS.height,
                         tint

@@ -288,7 +288,7 @@ public class GuiOverlay {
                 // At 17 percent health or less the fill pulses. (cos + 1.4) / 2, capped at 1, draws
                 // between 0.2 and opaque, with a period of 6π, about 18.8 gui ticks.
                 if (healthProgress <= 0.17f) {
-                    fade = Math.min((Mth.cos((float)mc.gui.getGuiTicks() / 3.0F) + 1.4f) / 2.0F, 1.0F);
+                    fade = Math.min((Mth.cos(mc.gui.getGuiTicks() / 3.0F) + 1.4f) / 2.0F, 1.0F);
                 }
                 // The width truncates, so half health gives (int)(91 * 0.5) = 45 pixels.
                 guiGraphics.blit(
@@ -352,7 +352,7 @@ public class GuiOverlay {
 
                 int posX = (mc.getWindow().getGuiScaledWidth()-121) / 2; // x position
                 int posY = mc.getWindow().getGuiScaledHeight() - 65; // y position
-                float air = (float) mc.player.getAirSupply();
+                float air = mc.player.getAirSupply();
 
                 // Display when in water or oxygen is below 100%
                 if (mc.player.isEyeInFluidType(NeoForgeMod.WATER_TYPE.value()) || air < 300f) {
@@ -380,7 +380,7 @@ public class GuiOverlay {
                     );
 
                     // DROWNING STATE
-                    int iconIndex = (int) -((float) air / 2f - 3);
+                    int iconIndex = (int) -(air / 2f - 3);
                     // The cast truncates toward zero, so air 5 or more gives 0, air 3 or 4 gives
                     // 1, and air 1 or 2 gives 2. Air 0 gives 3, and anything above 2 is then set
                     // to -1.
@@ -657,7 +657,7 @@ public class GuiOverlay {
                 previousItemStack = selectedItemStack;
                 // The timer is scaled by the notification display time option. A setting of 1.0
                 // gives 150 calls before the name disappears.
-                selectedItemTimer = (int)(150.0 * (Double)mc.options.notificationDisplayTime().get());
+                selectedItemTimer = (int)(150.0 * mc.options.notificationDisplayTime().get());
             }
 
             // Count down

@@ -143,7 +143,7 @@ public class GuiWidgetAttributes {
         if(foodLevel <= 3) {
             // The food level divides the ticks, so lower food pulses faster: 3 is slowest and 1 is
             // fastest. The 0.8 floor keeps a food level of 0 from dividing by zero.
-            fade = Math.min((Mth.cos((float) mc.gui.getGuiTicks() / Math.max(foodLevel, 0.8f)) + 1.4f) / 2.0f, 1.0f);
+            fade = Math.min((Mth.cos(mc.gui.getGuiTicks() / Math.max(foodLevel, 0.8f)) + 1.4f) / 2.0f, 1.0f);
         }
 
         // Under the Hunger effect, the icon and color switch to the alternate pair.
