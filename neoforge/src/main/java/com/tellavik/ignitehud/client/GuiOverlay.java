@@ -515,7 +515,6 @@ public class GuiOverlay {
             List<BossEvent> nearbyBosses = new ArrayList<>(BossBarColourTracker.getAll().values());
 
             // Render each boss bar
-            int _posY = posY;
             // An empty tracker draws nothing, but push and pop still run as a pair.
             for (BossEvent event : nearbyBosses) {
                 Component name = event.getName();
@@ -524,7 +523,7 @@ public class GuiOverlay {
                 // The two 4-pixel end caps add 8 to the centered width. For a 40-pixel name,
                 // nameBgWidth is 46 and the offset is (182 - 46 - 8) / 2 - 1 = 63.
                 int nameBgPosX = posX + (uvW - nameBgWidth - 8) / 2 - 1;
-                int nameBgPosY = _posY + 2;
+                int nameBgPosY = posY + 2;
 
                 // Bar name background
                 // Left
@@ -557,7 +556,7 @@ public class GuiOverlay {
 
                 // Bar background
                 // Background
-                int barPosY = _posY + 6;
+                int barPosY = posY + 6;
                 guiGraphics.blit(
                     RenderPipelines.GUI_TEXTURED,
                     GUI_EVENT.get(),
@@ -586,14 +585,13 @@ public class GuiOverlay {
                 };
                 // Colour rows start at v = 11 and step by 5, so pink reads v = 11 and white reads
                 // v = 41.
-                int barIndex = colourIndex;
 
                 // Filled inner bar
                 guiGraphics.blit(
                     RenderPipelines.GUI_TEXTURED,
                     GUI_EVENT.get(),
                     posX + 1, barPosY,
-                    1.0f, 11.0f + barIndex * 5,
+                    1.0f, 11.0f + colourIndex * 5,
                     filledWidth, 5,
                     GUI_EVENT.width, GUI_EVENT.height
                 );
@@ -609,14 +607,13 @@ public class GuiOverlay {
                 };
                 // Division overlays start at v = 46, just below the last colour row, and step by
                 // 5. Index 3 reads v = 61. A plain progress bar (-1) has no divisions to draw.
-                int notchesIndex = overlayIndex;
 
-                if (notchesIndex >= 0) {
+                if (overlayIndex >= 0) {
                     guiGraphics.blit(
                         RenderPipelines.GUI_TEXTURED,
                         GUI_EVENT.get(),
                         posX, barPosY,
-                        0.0f, 46.0f + notchesIndex * 5,
+                        0.0f, 46.0f + overlayIndex * 5,
                         uvW, 5,
                         GUI_EVENT.width, GUI_EVENT.height
                     );
@@ -626,14 +623,14 @@ public class GuiOverlay {
                 // them.
                 GuiHelpers.drawOutlinedString(guiGraphics,
                     posX + (uvW - nameWidth) / 2,
-                    _posY,
+                    posY,
                     name.getString(),
                     GuiHelpers.hexToARGB("#ffffff"), GuiHelpers.hexToARGB("#000000")
                 );   
 
                 // Bars stack downward 19 pixels apart, in the iteration order of the tracker's
                 // map, with no limit on how many are drawn.
-                _posY += spacing;
+                posY += spacing;
             }
 
             GuiHelpers.pop();
