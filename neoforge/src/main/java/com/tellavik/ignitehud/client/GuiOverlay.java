@@ -667,12 +667,12 @@ public class GuiOverlay {
 
                 // Fades out during the last 10 ticks of the timer
                 if (selectedItemTimer > 0 && !selectedItemStack.isEmpty()) {
-                    MutableComponent mutablecomponent = Component.empty().append(selectedItemStack.getHoverName()).withStyle(selectedItemStack.getRarity().getStyleModifier());
+                    MutableComponent itemName = Component.empty().append(selectedItemStack.getHoverName()).withStyle(selectedItemStack.getRarity().getStyleModifier());
                     if (selectedItemStack.has(DataComponents.CUSTOM_NAME)) {
-                        mutablecomponent.withStyle(ChatFormatting.ITALIC);
+                        itemName.withStyle(ChatFormatting.ITALIC);
                     }
 
-                    Component highlightTip = selectedItemStack.getHighlightTip(mutablecomponent);
+                    Component highlightTip = selectedItemStack.getHighlightTip(itemName);
 
                     int tipWidth = mc.font.width(highlightTip);
                     int tipX = ((guiGraphics.guiWidth() - tipWidth) / 2);
