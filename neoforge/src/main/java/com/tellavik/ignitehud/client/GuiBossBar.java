@@ -11,27 +11,27 @@ import net.minecraft.world.BossEvent;
  */
 public class GuiBossBar {
 
-    private static final Map<UUID, BossEvent> bossColours = new HashMap<>();
+    private static final Map<UUID, BossEvent> bossEvents = new HashMap<>();
 
     public static void put(UUID id, BossEvent event) {
-        bossColours.put(id, event);
+        bossEvents.put(id, event);
     }
 
     public static void remove(UUID id) {
-        bossColours.remove(id);
+        bossEvents.remove(id);
     }
 
     /**
      * Returns the backing map itself, so changes made through it alter this registry.
      */
     public static Map<UUID, BossEvent> getAll() {
-        return bossColours;
+        return bossEvents;
     }
 
     /**
      * Returns null when the id is not tracked.
      */
     public static BossEvent get(UUID id) {
-        return bossColours.getOrDefault(id, null);
+        return bossEvents.getOrDefault(id, null);
     }
 }

@@ -10,24 +10,24 @@ public class BossBarColourTracker {
     /**
      * Keyed by boss event UUID; it stores the whole BossEvent, not only its colour.
      */
-    private static final Map<UUID, BossEvent> bossColours = new HashMap<>();
+    private static final Map<UUID, BossEvent> bossEvents = new HashMap<>();
 
     public static void put(UUID key, BossEvent value) {
-        bossColours.put(key, value);
+        bossEvents.put(key, value);
     }
     public static void remove(UUID key) {
-        bossColours.remove(key);
+        bossEvents.remove(key);
     }
     /**
      * Returns the live map, so changes made by callers alter the tracker.
      */
     public static Map<UUID, BossEvent> getAll() {
-        return bossColours;
+        return bossEvents;
     }
     /**
      * Returns null for an unknown UUID.
      */
     public static BossEvent get(UUID key) {
-        return bossColours.getOrDefault(key, null);
+        return bossEvents.getOrDefault(key, null);
     }
 }
