@@ -10,21 +10,21 @@ public class GuiBossBar {
     /**
      * Keyed by boss bar UUID. A put with an existing id replaces the stored event.
      */
-    private static final Map<UUID, BossEvent> bossColours = new HashMap<>();
+    private static final Map<UUID, BossEvent> bossEvents = new HashMap<>();
 
     public static void put(UUID id, BossEvent event) {
-        bossColours.put(id, event);
+        bossEvents.put(id, event);
     }
 
     public static void remove(UUID id) {
-        bossColours.remove(id);
+        bossEvents.remove(id);
     }
 
     public static Map<UUID, BossEvent> getAll() {
         // Returns the live map itself, so callers can change it.
-        return bossColours;
+        return bossEvents;
     }
     public static BossEvent get(UUID id) {
-        return bossColours.getOrDefault(id, null);
+        return bossEvents.getOrDefault(id, null);
     }
 }
