@@ -107,7 +107,6 @@ public class Widget
 	{
 		Minecraft minecraft = Minecraft.func_71410_x();
 		EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-		Entity entity = minecraft.func_175606_aa();
 		FontRenderer fontrenderer = minecraft.field_71466_p;
 		ItemStack helditem = player.func_184586_b(EnumHand.MAIN_HAND);
 		float health = player.func_110143_aJ() + player.func_110139_bj();
@@ -236,7 +235,6 @@ public class Widget
 	{
 		Minecraft minecraft = Minecraft.func_71410_x();
 		EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-		Entity entity = minecraft.func_175606_aa();
 		FontRenderer fontrenderer = minecraft.field_71466_p;
 		ScaledResolution scaled = new ScaledResolution(minecraft);
 		

@@ -407,7 +407,6 @@ public class Widget {
 	private void getTargetGui() {
 		
 		EntityPlayerSP player = this.minecraft.field_71439_g;	
-		Entity entity = this.minecraft.func_175606_aa();
 		ScaledResolution scaled = new ScaledResolution(this.minecraft);
 		
 		// Only living targets that are no boss are shown, and not while riding, the same check
