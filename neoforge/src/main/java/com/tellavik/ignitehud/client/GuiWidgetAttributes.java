@@ -38,15 +38,15 @@ public class GuiWidgetAttributes {
         public boolean renderOnEmptyValue = true;
 
         WidgetAttribute(String id, int iconIndex, String value, int color) {
-            new WidgetAttribute(id, iconIndex, value, color, 1.0f, true);
+            this(id, iconIndex, value, color, 1.0f, true);
         }
 
         WidgetAttribute(String id, int iconIndex, String value, int color, boolean renderOnEmptyValue) {
-            new WidgetAttribute(id, iconIndex, value, color, 1.0f, renderOnEmptyValue);
+            this(id, iconIndex, value, color, 1.0f, renderOnEmptyValue);
         }
 
         WidgetAttribute(String id, int iconIndex, String value, int color, float fade) {
-            new WidgetAttribute(id, iconIndex, value, color, fade, true);
+            this(id, iconIndex, value, color, fade, true);
         }
 
         WidgetAttribute(String id, int iconIndex, String value, int color, float fade, boolean renderOnEmptyValue) {
